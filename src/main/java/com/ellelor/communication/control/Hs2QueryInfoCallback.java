@@ -1,0 +1,22 @@
+package com.ellelor.communication.control;
+
+import com.ellelor.communication.ins.DeviceInfoCallback;
+import com.ellelor.communication.task.DeviceTask;
+
+/**
+ * Task that asks insSet for device information and passes the caller's callback through unchanged;
+ * judgeUpgrade creates it.
+ */
+class Hs2QueryInfoCallback implements DeviceTask {
+    final Hs2UpDeviceControl upgrader;
+    final DeviceInfoCallback callback;
+
+    Hs2QueryInfoCallback(Hs2UpDeviceControl upgrader, DeviceInfoCallback callback) {
+        this.upgrader = upgrader;
+        this.callback = callback;
+    }
+
+    @Override public void run() {
+        upgrader.control.insSet.queryInformation(callback);
+    }
+}

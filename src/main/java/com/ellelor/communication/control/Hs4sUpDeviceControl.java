@@ -1,0 +1,70 @@
+package com.ellelor.communication.control;
+
+import com.ellelor.communication.ins.DeviceInfoCallback;
+import com.ellelor.communication.utils.FirmWare;
+
+import java.util.List;
+
+/**
+ * HS4S设备类型in升级
+ *
+ */
+ class Hs4sUpDeviceControl implements UpDeviceControl {
+
+    final Hs4sControl control;
+
+    Hs4sUpDeviceControl(Hs4sControl control) {
+        this.control = control;
+    }
+
+    @Override
+    public String getCurrentMac() {
+        // Reads currentMac, which setCurrentMac writes; it is separate from deviceMac, which is
+        // used for state.
+        return control.currentMac;
+    }
+
+    @Override
+    public boolean isUpgradeState() {
+        // Returns false instead of throwing while insSet is null.
+        return (control.insSet != null && control.insSet.getCurrentState(control.deviceMac));
+    }
+
+    @Override
+    public void judgeUpgrade(DeviceInfoCallback callback) {
+        // Queries info with sendCommand, while startUpgrade uses sendCommandNoTimeout; both
+        // include action.device.error among the listed actions.
+        control.sendCommand(new Hs4sQueryInfoCallback(this, callback), "action.up.device.up.info", "action.device.error");
+    }
+
+    @Override
+    public void setCurrentMac(String mac) {
+        control.currentMac = mac;
+    }
+
+    @Override
+    public void setCurrentState(boolean runningFlag) {
+        control.insSet.setCurrentState(control.deviceMac, runningFlag);
+    }
+
+    @Override
+    public void setData(FirmWare firmWare, List biBinFile) {
+        control.insSet.setFirmWare(firmWare, biBinFile);
+    }
+
+    @Override
+    public void setInformation(List infoBinFile) {
+        control.insSet.setInfo(infoBinFile);
+    }
+
+    @Override
+    public void startUpgrade() {
+        control.sendCommandNoTimeout(new Hs4sStartUpdateCallback(this), "action.up.device.finish.up",
+                "action.up.device.stop.up", "action.device.error");
+    }
+
+    @Override
+    public void stopUpgrade() {
+        control.insSet.stopUpdate();
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanratra.domain.patient_feature.interactor;
+
+import com.lanratra.domain.patient_feature.gateway.LoginGateway;
+
+import io.reactivex.Completable;
+
+/**
+ * Starts password recovery for the given email. The address reaches the gateway without any format
+ * check.
+ */
+public class ForgotPasswordInteractor {
+
+    private LoginGateway mLoginGateway;
+
+    public ForgotPasswordInteractor(LoginGateway LoginGateway) {
+        this.mLoginGateway = LoginGateway;
+    }
+
+    public Completable execute(String email) {
+        return mLoginGateway.recoverPassword(email);
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanratra.telemedmobilehealth.base.view;
+
+/**
+ * Base interface that represent a View in the MVP (Model View Presenter) base presentation pattern.
+ */
+public interface View {
+
+
+
+}
