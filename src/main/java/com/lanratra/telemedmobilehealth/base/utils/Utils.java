@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.lanratra.telemedmobilehealth.base.timber.Timber;
+import timber.log.Timber;
 
 public class Utils {
 

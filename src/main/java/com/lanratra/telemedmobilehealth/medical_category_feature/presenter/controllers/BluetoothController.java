@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 
-import com.lanratra.telemedmobilehealth.base.timber.Timber;
+import timber.log.Timber;
 import com.lanratra.telemedmobilehealth.medical_category_feature.presenter.services.BluetoothClientService;
 
 import java.util.concurrent.atomic.AtomicBoolean;

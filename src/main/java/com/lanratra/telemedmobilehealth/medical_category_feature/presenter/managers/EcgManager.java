@@ -3,7 +3,7 @@ package com.lanratra.telemedmobilehealth.medical_category_feature.presenter.mana
 import android.os.Handler;
 import android.os.Message;
 
-import com.lanratra.telemedmobilehealth.base.timber.Timber;
+import timber.log.Timber;
 import com.lanratra.telemedmobilehealth.health_device_feature.model.EcgModel;
 import com.lanratra.telemedmobilehealth.medical_category_feature.presenter.abstracts.SensorManager;
 import com.lanratra.telemedmobilehealth.medical_category_feature.presenter.interfaces.SensorCallback;

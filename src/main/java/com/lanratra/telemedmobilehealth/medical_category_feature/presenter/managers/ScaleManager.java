@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import com.lanratra.telemedmobilehealth.base.timber.Timber;
+import timber.log.Timber;
 import com.lanratra.telemedmobilehealth.health_device_feature.model.ScaleModel;
 import com.lanratra.telemedmobilehealth.medical_category_feature.presenter.abstracts.SensorManager;
 import com.lanratra.telemedmobilehealth.medical_category_feature.presenter.controllers.BluetoothController;

@@ -1,0 +1,124 @@
+/*
+ * Stand-in for the Realm database (Realm's own library needs native code that runs on Android
+ * only). A plain in-memory store with just the calls this app makes; it lives as long as the
+ * process, as Realm.init starts it afresh.
+ */
+package io.realm;
+
+import android.content.Context;
+
+import java.io.Closeable;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Realm implements Closeable {
+
+    private static final Map<Class<?>, List<RealmModel>> STORE = new HashMap<>();
+    private static RealmConfiguration defaultConfiguration;
+
+    public interface Transaction {
+        void execute(Realm realm);
+
+        interface OnSuccess {
+            void onSuccess();
+        }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
+    }
+
+    public static synchronized void init(Context context) {
+        STORE.clear();
+    }
+
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
+        defaultConfiguration = configuration;
+    }
+
+    public static Realm getDefaultInstance() {
+        if (defaultConfiguration == null) {
+            throw new IllegalStateException("Call Realm.init and setDefaultConfiguration first");
+        }
+        return new Realm();
+    }
+
+    public void executeTransaction(Transaction transaction) {
+        synchronized (STORE) {
+            transaction.execute(this);
+        }
+    }
+
+    /** Runs the transaction at once, then reports its outcome to one of the two callbacks. */
+    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
+        try {
+            executeTransaction(transaction);
+        } catch (RuntimeException error) {
+            onError.onError(error);
+            return;
+        }
+        onSuccess.onSuccess();
+    }
+
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        return new RealmQuery<>(rows(clazz));
+    }
+
+    @SuppressWarnings("unchecked")
+    public void insertOrUpdate(RealmModel object) {
+        ((List<RealmModel>) rows(object.getClass())).add(copy(object));
+    }
+
+    public <E extends RealmModel> E copyFromRealm(E object) {
+        return copy(object);
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            copies.add(copy(object));
+        }
+        return copies;
+    }
+
+    @Override
+    public void close() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static <E extends RealmModel> List<E> rows(Class<E> clazz) {
+        synchronized (STORE) {
+            return (List<E>) STORE.computeIfAbsent(clazz, key -> new ArrayList<>());
+        }
+    }
+
+    static Object value(Object object, String fieldName) {
+        try {
+            Field field = object.getClass().getDeclaredField(fieldName);
+            field.setAccessible(true);
+            return field.get(object);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("No field " + fieldName + " in " + object.getClass().getName(), e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E> E copy(E object) {
+        try {
+            E copy = (E) object.getClass().getConstructor().newInstance();
+            for (Field field : object.getClass().getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(copy, field.get(object));
+                }
+            }
+            return copy;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
