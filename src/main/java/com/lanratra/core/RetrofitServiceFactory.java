@@ -18,11 +18,12 @@ public class RetrofitServiceFactory {
     public static <T> T createRetrofitService(final Class<T> clazz, final String endPoint) {
 
         // Built only on the first call, so endPoint from later calls is ignored. Every service
-        // keeps the first base URL.
+        // keeps the first base URL. The system property telemed.api.url, when set, takes the
+        // place of endPoint.
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .client(new OkHttpClient())
-                    .baseUrl(endPoint)
+                    .baseUrl(System.getProperty("telemed.api.url", endPoint))
                     .addConverterFactory(buildGsonConverterFactory())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();

@@ -114,7 +114,7 @@ public class MeasurementsGatewayImpl extends BaseRepository implements Measureme
             OkHttpClient client = new OkHttpClient();
             RequestBody requestBody = RequestBody.create(MediaType.parse("text/xml"), xml);
             Request request = new Request.Builder()
-                    .url("https://ecg-receiver.example:443/xmlreceiver:putXML/")
+                    .url(System.getProperty("telemed.ecg.url", "https://ecg-receiver.example:443/xmlreceiver:putXML/"))
                     .post(requestBody)
                     .addHeader("Content-Type", "text/xml")
                     .build();
