@@ -29,7 +29,6 @@ public class LineChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData data;
     private Description description;
-    private float visibleXRangeMaximum = Float.MAX_VALUE;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,8 +59,8 @@ public class LineChart extends View {
         this.description = description;
     }
 
+    /** The stand-in does not scroll: it always draws the whole range. */
     public void setVisibleXRangeMaximum(float maxXRange) {
-        this.visibleXRangeMaximum = maxXRange;
     }
 
     /** Draws at once: the stand-in does not animate. */
@@ -84,7 +83,6 @@ public class LineChart extends View {
                 maxY = Math.max(maxY, entry.getY());
             }
         }
-        maxX = Math.min(maxX, minX + visibleXRangeMaximum);
         if (axisLeft.getAxisMinimum() != null) minY = axisLeft.getAxisMinimum();
         if (axisLeft.getAxisMaximum() != null) maxY = axisLeft.getAxisMaximum();
         float width = getWidth() - 40f, height = getHeight() - 40f;

@@ -1,6 +1,11 @@
 package com.lanratra.telemedmobilehealth.medical_category_feature;
 
-import static com.lanratra.telemedmobilehealth.testing.TestBackend.await;
+import static com.lanratra.telemedmobilehealth.testing.Screens.drawer;
+import static com.lanratra.telemedmobilehealth.testing.Screens.navigation;
+import static com.lanratra.telemedmobilehealth.testing.Screens.openMain;
+import static com.lanratra.telemedmobilehealth.testing.Screens.snackbar;
+import static com.lanratra.telemedmobilehealth.testing.Screens.tap;
+import static com.lanratra.telemedmobilehealth.testing.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +21,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.lanratra.patient_feature.entity.UserEntity;
 import com.lanratra.telemedmobilehealth.R;
 import com.lanratra.telemedmobilehealth.medical_category_feature.view.BloodPressureInstruction;
 import com.lanratra.telemedmobilehealth.medical_category_feature.view.ECG12ChannelInstruction;
@@ -26,18 +30,15 @@ import com.lanratra.telemedmobilehealth.medical_category_feature.view.PulseOxyme
 import com.lanratra.telemedmobilehealth.medical_category_feature.view.ScaleInstruction;
 import com.lanratra.telemedmobilehealth.medical_category_feature.view.SpecialityDevicesFragment;
 import com.lanratra.telemedmobilehealth.patient_feature.view.LoginActivity;
-
-import io.realm.Realm;
+import com.lanratra.telemedmobilehealth.testing.TestBackend;
 
 import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,55 +48,14 @@ public class MainScreenTest {
 
     @Before
     public void signedIn() {
-        UserEntity user = new UserEntity();
-        user.setId("7");
-        user.setFirstName("Popescu");
-        user.setLastName("Ana");
-        user.setEmailAddress("ana@example.com");
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(store -> store.insertOrUpdate(user));
-        }
-        RuntimeEnvironment.getApplication().getSharedPreferences("Login", Context.MODE_PRIVATE)
-                .edit().putBoolean("UserLoggedIn", true).commit();
-    }
-
-    private MainActivity open() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> ((TextView) navigation().getHeaderView(0).findViewById(R.id.nav_name_holder)).length() > 0);
-        return main;
-    }
-
-    private NavigationView navigation() {
-        return main.findViewById(R.id.nav_view);
-    }
-
-    private void drawer(int itemId) {
-        navigation().getMenu().performIdentifierAction(itemId, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void tap(int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void tapRow(int recyclerId, int position) {
-        RecyclerView list = main.findViewById(recyclerId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private String snackbar() {
-        return ((TextView) main.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
+        TestBackend.signedIn(TestBackend.fresh());
     }
 
     @Test
     public void theDrawerAndTheGreetingShowTheStoredUser() {
-        open();
+        main = openMain();
 
-        NavigationView navigation = navigation();
+        NavigationView navigation = navigation(main);
         assertEquals("Popescu Ana", ((TextView) navigation.getHeaderView(0).findViewById(R.id.nav_name_holder)).getText().toString());
         assertEquals("ana@example.com", ((TextView) navigation.getHeaderView(0).findViewById(R.id.nav_email_holder)).getText().toString());
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -106,15 +66,15 @@ public class MainScreenTest {
 
     @Test
     public void aSpecialityOpensItsDevicesAndAnEcgPhoneDeviceCallsTheCallCentre() {
-        open();
+        main = openMain();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
 
-        tapRow(R.id.medical_specialities_recycler, 1);
+        tapRow(main, R.id.medical_specialities_recycler, 1);
         SpecialityDevicesFragment devices = (SpecialityDevicesFragment) main.getSupportFragmentManager().findFragmentByTag("SPEC_DEVICE_TAG");
         assertEquals("Cardiologie | Selecteaza aparat", ((TextView) devices.getView().findViewById(R.id.header_device_text)).getText().toString());
         assertEquals(6, ((RecyclerView) main.findViewById(R.id.speciality_devices_recycler)).getAdapter().getItemCount());
 
-        tapRow(R.id.speciality_devices_recycler, 1);
+        tapRow(main, R.id.speciality_devices_recycler, 1);
         AlertDialog callCentre = (AlertDialog) ShadowDialog.getLatestDialog();
         callCentre.getListView().performItemClick(null, 1, 1);
 
@@ -125,40 +85,40 @@ public class MainScreenTest {
 
     @Test
     public void eachInstructionButtonOpensItsScreen() {
-        open();
+        main = openMain();
         int[] buttons = {R.id.bloodPressureBtn, R.id.pulseOxymeterBtn, R.id.scaleBtn, R.id.ecg1ChannelBtn, R.id.ecg12ChannelsBtn, R.id.ecgBeamBtn};
         Class<?>[] screens = {BloodPressureInstruction.class, PulseOxymeterInstruction.class, ScaleInstruction.class,
                 ECG1ChannelInstruction.class, ECG12ChannelInstruction.class, ECGBeamInstruction.class};
         for (int i = 0; i < buttons.length; i++) {
-            drawer(R.id.instruction);
-            tap(buttons[i]);
+            drawer(main, R.id.instruction);
+            tap(main, buttons[i]);
             assertEquals(screens[i], main.getSupportFragmentManager().findFragmentById(R.id.container_frame).getClass());
         }
-        drawer(R.id.instruction);
-        tap(R.id.ecg1ChannelBtn);
+        drawer(main, R.id.instruction);
+        tap(main, R.id.ecg1ChannelBtn);
         assertTrue(((TextView) main.findViewById(R.id.ecg1_step1_body)).getText().toString().startsWith("1.1."));
     }
 
     @Test
     public void contactUsAndCustomOfferSendTheMessageAndConfirm() {
-        open();
+        main = openMain();
         for (int item : new int[]{R.id.contact_us, R.id.custom_offer}) {
-            drawer(item);
+            drawer(main, item);
             ((TextView) main.findViewById(R.id.contact_us_body)).setText("Va rog sa ma contactati.");
-            tap(R.id.contact_us_send);
+            tap(main, R.id.contact_us_send);
 
             Intent mail = shadowOf(main).getNextStartedActivity();
             assertEquals(Intent.ACTION_SENDTO, mail.getAction());
             assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Va rog sa ma contactati."));
             assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("ana@example.com"));
             assertEquals(item == R.id.custom_offer ? "Oferta personalizata" : "", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-            assertEquals("O sa fiti contact in cel mai scurt timp de unul din reprezentantii Telemed", snackbar());
+            assertEquals("O sa fiti contact in cel mai scurt timp de unul din reprezentantii Telemed", snackbar(main));
         }
     }
 
     @Test
     public void backWithNothingToReturnToAsksBeforeLeaving() {
-        open();
+        main = openMain();
 
         main.onBackPressed();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -173,7 +133,7 @@ public class MainScreenTest {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
-        open();
+        main = openMain();
 
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof AlertDialog
                 && ((TextView) dialog.findViewById(android.R.id.message)).getText().toString().startsWith("Nu aveti conexiune la internet")));
@@ -181,9 +141,9 @@ public class MainScreenTest {
 
     @Test
     public void logOutClearsTheFlagAndReturnsToSignIn() {
-        open();
+        main = openMain();
 
-        drawer(R.id.log_out);
+        drawer(main, R.id.log_out);
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -13,7 +13,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.lanratra.health_device_feature.gateway.MedicalUploadGatewayImpl;
 import com.lanratra.domain.health_device_feature.interactor.UploadImageInteractor;
@@ -58,9 +57,7 @@ public class ImageImageMedicalRecord extends Fragment implements ImageMedicalRec
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            Uri image = data.getData();
-            ((ImageView) getView().findViewById(R.id.medical_record_image)).setImageURI(image);
-            mImageRecordPresenter.onUploadImage(imagePath(image));
+            mImageRecordPresenter.onUploadImage(imagePath(data.getData()));
         }
     }
 
