@@ -4,6 +4,7 @@ import static com.lanratra.telemedmobilehealth.testing.TestBackend.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,14 @@ public final class Screens {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> ((TextView) navigation(main).getHeaderView(0).findViewById(R.id.nav_name_holder)).length() > 0);
         return main;
+    }
+
+    /** Opens Main, taps Cardiologie, then the device tile at this position; the screen it starts. */
+    public static Intent openDevice(int position) {
+        MainActivity main = openMain();
+        tapRow(main, R.id.medical_specialities_recycler, 1);
+        tapRow(main, R.id.speciality_devices_recycler, position);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     public static NavigationView navigation(Activity main) {

@@ -197,7 +197,7 @@ public class EcgManager extends SensorManager {
                             }
 
                             if (verifyCheckSum(temp) && temp[1] == 0x67) { // Has device responded with number of measurements
-                                this.measurements = ((int) temp[2] * 256) + ((int) temp[3]);
+                                this.measurements = ((temp[2] & 0xFF) * 256) + (temp[3] & 0xFF);
                                 Timber.i("Number of measurements: " + this.measurements);
                                 mServerService.write(packCommand((byte) 0x06, new byte[]{0x01}));
 

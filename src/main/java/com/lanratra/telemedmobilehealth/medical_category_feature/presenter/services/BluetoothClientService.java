@@ -46,7 +46,7 @@ public class BluetoothClientService extends BluetoothSocketService {
             }
             synchronized (this) {
                 mConnectingSocket = null;
-                connected(socket, STATE_CONNECTED);
+                connected(socket, STATE_CONNECTED, device.getAddress());
             }
         }, "BluetoothClientService").start();
     }

@@ -41,7 +41,7 @@ public class BluetoothServerService extends BluetoothSocketService {
                 BluetoothSocket socket = serverSocket.accept();
                 synchronized (this) {
                     if (serverSocket == mServerSocket) {
-                        connected(socket, STATE_CONNECTED);
+                        connected(socket, STATE_CONNECTED, socket.getRemoteDevice().getAddress());
                     }
                 }
             } catch (IOException ignored) {

@@ -34,11 +34,11 @@ abstract class BluetoothSocketService {
         mHandler.obtainMessage(MESSAGE_STATE_CHANGE, state, -1, info).sendToTarget();
     }
 
-    /** Starts reading the socket and reports the connected state. */
-    synchronized void connected(BluetoothSocket socket, int connectedState) {
+    /** Starts reading the socket and reports the connected state with the device's address. */
+    synchronized void connected(BluetoothSocket socket, int connectedState, String address) {
         mConnectedThread = new ConnectedThread(socket);
         mConnectedThread.start();
-        setState(connectedState, socket.getRemoteDevice().getAddress());
+        setState(connectedState, address);
     }
 
     /** Called on the reading thread when the link drops. */
