@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the device SDK (the SDK itself can't be had here): see
+ * manager/iHealthDevicesManager.java. This device is not simulated.
+ */
+package com.ellelor.communication.control;
+
+import com.ellelor.communication.ins.Bp3InsSet;
+
+class Bp3lControl {
+
+    Bp3InsSet insSet;
+    long measureStartTime;
+}

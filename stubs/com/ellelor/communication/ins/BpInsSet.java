@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the device SDK (the SDK itself can't be had here): see
+ * manager/iHealthDevicesManager.java. This device is not simulated: its instructions do nothing.
+ */
+package com.ellelor.communication.ins;
+
+public class BpInsSet {
+
+    public void commandSetUser(int userId) {
+    }
+}
