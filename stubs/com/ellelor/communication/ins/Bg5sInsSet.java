@@ -4,33 +4,9 @@
  */
 package com.ellelor.communication.ins;
 
-import com.ellelor.communication.utils.FirmWare;
-import java.util.List;
 import java.util.Date;
 
-public class Bg5sInsSet {
-
-    public boolean getCurrentState(String mac) {
-        return false;
-    }
-
-    public void setCurrentState(String mac, boolean state) {
-    }
-
-    public void setFirmWare(FirmWare firmWare, List bytes) {
-    }
-
-    public void setInfo(List bytes) {
-    }
-
-    public void stopUpdate() {
-    }
-
-    public void queryInformation(DeviceInfoCallback callback) {
-    }
-
-    public void startUpdate() {
-    }
+public class Bg5sInsSet extends UpgradeInsSet {
 
     public void deleteOfflineData() {
     }

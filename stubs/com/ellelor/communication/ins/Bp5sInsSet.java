@@ -4,34 +4,9 @@
  */
 package com.ellelor.communication.ins;
 
-import com.ellelor.communication.utils.FirmWare;
-import java.util.List;
-
-public class Bp5sInsSet {
+public class Bp5sInsSet extends UpgradeInsSet {
 
     public boolean getOfflineData;
-
-    public boolean getCurrentState(String mac) {
-        return false;
-    }
-
-    public void setCurrentState(String mac, boolean state) {
-    }
-
-    public void setFirmWare(FirmWare firmWare, List bytes) {
-    }
-
-    public void setInfo(List bytes) {
-    }
-
-    public void stopUpdate() {
-    }
-
-    public void queryInformation(DeviceInfoCallback callback) {
-    }
-
-    public void startUpdate() {
-    }
 
     public void deleteRepeatedlyMeasureSetting(int index) {
     }

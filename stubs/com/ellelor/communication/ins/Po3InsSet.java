@@ -5,12 +5,8 @@
 package com.ellelor.communication.ins;
 
 import com.ellelor.communication.manager.SimulatedDevices;
-import com.ellelor.communication.utils.FirmWare;
-
-import java.util.List;
-
 /** The PO3's instructions, answered by its simulation. */
-public class Po3InsSet {
+public class Po3InsSet extends UpgradeInsSet {
 
     private final String mac;
     private final InsCallback callback;
@@ -30,27 +26,5 @@ public class Po3InsSet {
     }
 
     public void c1Ins() {
-    }
-
-    public boolean getCurrentState(String mac) {
-        return false;
-    }
-
-    public void setCurrentState(String mac, boolean state) {
-    }
-
-    public void setFirmWare(FirmWare firmWare, List bytes) {
-    }
-
-    public void setInfo(List bytes) {
-    }
-
-    public void stopUpdate() {
-    }
-
-    public void queryInformation(DeviceInfoCallback callback) {
-    }
-
-    public void startUpdate() {
     }
 }

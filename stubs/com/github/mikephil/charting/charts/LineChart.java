@@ -89,14 +89,15 @@ public class LineChart extends View {
         float spanX = maxX > minX ? maxX - minX : 1f, spanY = maxY > minY ? maxY - minY : 1f;
         for (ILineDataSet set : data.getDataSets()) {
             LineDataSet lineSet = (LineDataSet) set;
-            paint.setColor(lineSet.getColor());
             paint.setStrokeWidth(lineSet.getLineWidth());
             float lastX = 0, lastY = 0;
             boolean first = true;
             for (Entry entry : lineSet.getValues()) {
                 float x = 20f + (entry.getX() - minX) / spanX * width;
                 float y = 20f + height - (entry.getY() - minY) / spanY * height;
+                paint.setColor(lineSet.getColor());
                 if (!first) canvas.drawLine(lastX, lastY, x, y, paint);
+                paint.setColor(lineSet.getCircleColor());
                 canvas.drawCircle(x, y, lineSet.getCircleRadius(), paint);
                 if (xAxis.getValueFormatter() != null) {
                     canvas.drawText(xAxis.getValueFormatter().getFormattedValue(entry.getX(), xAxis), x, getHeight() - 4f, paint);

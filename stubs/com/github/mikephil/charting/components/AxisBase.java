@@ -1,5 +1,7 @@
 /*
- * Stand-in for MPAndroidChart's axis base (see charts/LineChart.java in this folder).
+ * Stand-in for MPAndroidChart's axis base (see charts/LineChart.java in this folder): the chart
+ * uses the axis range and the label formatter; it draws no grid and places labels itself, so the
+ * other settings are accepted and not kept.
  */
 package com.github.mikephil.charting.components;
 
@@ -7,27 +9,20 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 public abstract class AxisBase {
 
-    private boolean enabled = true;
-    private int labelCount = 6;
-    private boolean drawGridLines = true;
     private IAxisValueFormatter valueFormatter;
     private Float axisMinimum;
     private Float axisMaximum;
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 
     public void setLabelCount(int count) {
-        this.labelCount = count;
     }
 
     public void setLabelCount(int count, boolean force) {
-        this.labelCount = count;
     }
 
     public void setDrawGridLines(boolean enabled) {
-        this.drawGridLines = enabled;
     }
 
     public void setValueFormatter(IAxisValueFormatter formatter) {

@@ -1,5 +1,6 @@
 /*
- * Stand-in for MPAndroidChart's x axis (see charts/LineChart.java in this folder).
+ * Stand-in for MPAndroidChart's x axis (see charts/LineChart.java in this folder): its labels are
+ * always drawn at the bottom.
  */
 package com.github.mikephil.charting.components;
 
@@ -9,9 +10,6 @@ public class XAxis extends AxisBase {
         TOP, BOTTOM
     }
 
-    private XAxisPosition position = XAxisPosition.TOP;
-
     public void setPosition(XAxisPosition position) {
-        this.position = position;
     }
 }

@@ -25,9 +25,7 @@ public class LineData {
         return dataSets;
     }
 
+    /** The stand-in draws no value labels. */
     public void setValueTextSize(float size) {
-        for (ILineDataSet set : dataSets) {
-            ((LineDataSet) set).setValueTextSize(size);
-        }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart's line data set (see charts/LineChart.java in this folder): the
- * points of one line and how it is drawn.
+ * points of one line and the colour and sizes it is drawn with. The stand-in draws no fill, circle
+ * holes or value labels, so their settings are accepted and not kept.
  */
 package com.github.mikephil.charting.data;
 
@@ -13,29 +14,17 @@ import java.util.List;
 public class LineDataSet implements ILineDataSet {
 
     private final List<Entry> values;
-    private final String label;
     private int color = Color.BLACK;
     private int circleColor = Color.BLACK;
-    private int fillColor = Color.BLUE;
-    private int fillAlpha = 85;
     private float lineWidth = 1f;
     private float circleRadius = 4f;
-    private float valueTextSize = 9f;
-    private boolean drawCircleHole = true;
-    private boolean drawFilled;
-    private boolean drawValues = true;
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values;
-        this.label = label;
     }
 
     public List<Entry> getValues() {
         return values;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setColor(int color) {
@@ -50,12 +39,8 @@ public class LineDataSet implements ILineDataSet {
         this.circleColor = color;
     }
 
-    public void setFillColor(int color) {
-        this.fillColor = color;
-    }
-
-    public void setFillAlpha(int alpha) {
-        this.fillAlpha = alpha;
+    public int getCircleColor() {
+        return circleColor;
     }
 
     public void setLineWidth(float width) {
@@ -74,19 +59,21 @@ public class LineDataSet implements ILineDataSet {
         return circleRadius;
     }
 
+    public void setFillColor(int color) {
+    }
+
+    public void setFillAlpha(int alpha) {
+    }
+
     public void setValueTextSize(float size) {
-        this.valueTextSize = size;
     }
 
     public void setDrawCircleHole(boolean enabled) {
-        this.drawCircleHole = enabled;
     }
 
     public void setDrawFilled(boolean filled) {
-        this.drawFilled = filled;
     }
 
     public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
     }
 }
