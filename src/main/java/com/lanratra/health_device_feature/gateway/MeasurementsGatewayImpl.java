@@ -106,7 +106,8 @@ public class MeasurementsGatewayImpl extends BaseRepository implements Measureme
 
     /**
      * Nothing is sent until subscription, since Completable.create defers the work. Each
-     * subscription builds its own OkHttpClient.
+     * subscription builds its own OkHttpClient. The system property telemed.ecg.url, when set, is
+     * the receiver's address.
      */
     public Completable sendToBeamCloud(String xml){
 

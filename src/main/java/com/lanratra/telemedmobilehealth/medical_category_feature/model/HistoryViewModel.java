@@ -34,10 +34,6 @@ public class HistoryViewModel {
         this.secondValue = secondValue;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
     }

@@ -99,6 +99,11 @@ public class ClassicBluetoothMeasurementsTest {
         assertEquals("72.5", measurement.get("Valoare1").getAsString());
         assertEquals("00:11:22:33:44:55", measurement.get("AparatSerie").getAsString());
         await(() -> text(scale, R.id.health_device_measure_sc).contains("72.5"));
+
+        // A second weighing within three seconds is shown but not uploaded again.
+        shadowOf(link).getInputStreamFeeder().write(scaleFrame(730));
+        await(() -> text(scale, R.id.health_device_measure_sc).contains("73.0"));
+        assertEquals(1, backend.measurements.size());
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals("72.5", realm.where(MeasurementEntity.class).equalTo("measureType", "GREUTATE").findFirst().getFirstValue());
         }

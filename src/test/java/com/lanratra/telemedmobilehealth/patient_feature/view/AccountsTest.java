@@ -162,9 +162,12 @@ public class AccountsTest {
         type(R.id.phoneInput, "0722000000");
         type(R.id.address_text, "Str. Lunga 1");
         type(R.id.passwordInput, "secret1");
-        type(R.id.input_confirm_password, "secret1");
+        type(R.id.input_confirm_password, "secret2");
         tap(R.id.female_selection_btn);
         tap(R.id.terms_checkbox);
+        assertFalse(screen().findViewById(R.id.sign_up_btn).isEnabled());
+        assertEquals("Parola si confirmare parola nu se potrivesc", ((TextView) screen().findViewById(R.id.sign_up_validation_message)).getText().toString());
+        type(R.id.input_confirm_password, "secret1");
         tap(R.id.sign_up_btn);
 
         await(() -> opened(login, MainActivity.class));
