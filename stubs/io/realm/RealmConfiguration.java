@@ -6,27 +6,22 @@ package io.realm;
 
 public class RealmConfiguration {
 
-    private final String name;
-
-    private RealmConfiguration(String name) {
-        this.name = name;
+    private RealmConfiguration() {
     }
 
+    /** The app keeps one store, so its name does not matter here. */
     public static class Builder {
-
-        private String name = "default.realm";
 
         public Builder deleteRealmIfMigrationNeeded() {
             return this;
         }
 
         public Builder name(String name) {
-            this.name = name;
             return this;
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(name);
+            return new RealmConfiguration();
         }
     }
 }

@@ -25,15 +25,12 @@ public class CommandCacheControl {
         }
     }
 
-    private final String mac;
-    private final String type;
     private final String errorAction;
     private final Deque<Command> queue = new ArrayDeque<>();
     private boolean running;
 
+    /** One queue per device; its error action completes whichever command is running. */
     public CommandCacheControl(String mac, String type, String errorAction) {
-        this.mac = mac;
-        this.type = type;
         this.errorAction = errorAction;
     }
 

@@ -3,6 +3,7 @@ package com.lanratra.telemedmobilehealth.medical_category_feature.presenter.serv
 import android.bluetooth.BluetoothSocket;
 import android.os.Handler;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -61,7 +62,7 @@ abstract class BluetoothSocketService {
         }
     }
 
-    static void close(java.io.Closeable closeable) {
+    static void close(Closeable closeable) {
         try {
             if (closeable != null) closeable.close();
         } catch (IOException ignored) {
