@@ -1,13 +1,20 @@
 /*
  * Stand-in for the Realm database (Realm's own library needs native code that runs on Android
- * only). A plain in-memory store with just the calls this app makes; it lives as long as the
- * process, as Realm.init starts it afresh.
+ * only). A plain store with just the calls this app makes: the stored objects are kept in a file
+ * of the app's files directory, named by the default configuration, read when that configuration
+ * is set and written (Java serialization) when a transaction ends.
  */
 package io.realm;
 
 import android.content.Context;
 
 import java.io.Closeable;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -19,6 +26,8 @@ public class Realm implements Closeable {
 
     private static final Map<Class<?>, List<RealmModel>> STORE = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
+    private static File directory;
+    private static File file;
 
     public interface Transaction {
         void execute(Realm realm);
@@ -33,11 +42,23 @@ public class Realm implements Closeable {
     }
 
     public static synchronized void init(Context context) {
-        STORE.clear();
+        directory = context.getFilesDir();
     }
 
+    @SuppressWarnings("unchecked")
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
         defaultConfiguration = configuration;
+        file = new File(directory, configuration.name);
+        synchronized (STORE) {
+            STORE.clear();
+            if (file.exists()) {
+                try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+                    STORE.putAll((Map<Class<?>, List<RealmModel>>) in.readObject());
+                } catch (IOException | ClassNotFoundException e) {
+                    throw new IllegalStateException("Cannot read " + file, e);
+                }
+            }
+        }
     }
 
     public static Realm getDefaultInstance() {
@@ -49,7 +70,15 @@ public class Realm implements Closeable {
 
     public void executeTransaction(Transaction transaction) {
         synchronized (STORE) {
-            transaction.execute(this);
+            try {
+                transaction.execute(this);
+            } finally {
+                try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+                    out.writeObject(STORE);
+                } catch (IOException e) {
+                    throw new IllegalStateException("Cannot write " + file, e);
+                }
+            }
         }
     }
 

@@ -20,7 +20,9 @@ import backend.BackendServer;
 
 import com.lanratra.patient_feature.entity.UserEntity;
 import com.lanratra.telemedmobilehealth.R;
+import com.lanratra.telemedmobilehealth.base.TelemedHealthApp;
 import com.lanratra.telemedmobilehealth.medical_category_feature.MainActivity;
+import com.lanratra.telemedmobilehealth.testing.Screens;
 import com.lanratra.telemedmobilehealth.testing.TestBackend;
 import com.lanratra.telemedmobilehealth.welcome.WelcomeActivity;
 
@@ -138,13 +140,24 @@ public class AccountsTest {
     }
 
     @Test
-    public void aSignedInStartGoesStraightToMain() {
-        loginPreferences().edit().putBoolean("UserLoggedIn", true).commit();
+    public void aNewStartStaysSignedInWithTheStoredUser() {
+        TestBackend.patient(backend, "ana@example.com", "parola1", "Ana");
+        openSignIn();
+        type(R.id.emailInput, "ana@example.com");
+        type(R.id.passwordInput, "parola1");
+        tap(R.id.sign_in_btn);
+        await(() -> opened(login, MainActivity.class));
 
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TelemedHealthApp) RuntimeEnvironment.getApplication()).onCreate();
+        openSignIn();
+        assertTrue(login.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        await(() -> "Popescu Ana".equals(Screens.text(main, R.id.nav_name_holder)));
 
-        assertTrue(opened(activity, MainActivity.class));
-        assertTrue(activity.isFinishing());
+        Screens.drawer(main, R.id.log_out);
+        login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, screen().findViewById(R.id.sign_in_btn).getVisibility());
+        assertFalse(login.isFinishing());
     }
 
     @Test
