@@ -5,13 +5,16 @@ import static com.lanratra.telemedmobilehealth.testing.Screens.tap;
 import static com.lanratra.telemedmobilehealth.testing.Screens.text;
 import static com.lanratra.telemedmobilehealth.testing.TestBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.os.SystemClock;
 
 import backend.BackendServer;
 
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -120,6 +124,28 @@ public class ClassicBluetoothMeasurementsTest {
         shadowOf(link).getInputStreamFeeder().write(frame);
 
         await(() -> getString(R.string.connecting_instruction).equals(text(scale, R.id.health_device_instruction_sc)));
+        assertTrue(backend.measurements.isEmpty());
+    }
+
+    @Test
+    public void leavingTheScaleScreenWhileItConnectsStopsTheSearch() throws IOException {
+        ActivityController<ScaleActivity> screen = Robolectric.buildActivity(ScaleActivity.class, openDevice(5)).setup();
+        BluetoothDevice scale = device("00:11:22:33:44:55", "BF Scale");
+        shadowOf(scale.createRfcommSocketToServiceRecord(Constants.BLUETOOTH_UUID)).blockConnect();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        assertTrue(adapter.isDiscovering());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, scale));
+        await(() -> !adapter.isDiscovering());
+
+        screen.get().onBackPressed();
+        screen.pause().stop();
+        // The connect thread ends before the screen is destroyed, and whatever it reports arrives.
+        await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread.getName().equals("BluetoothClientService")));
+        screen.destroy();
+
+        long end = SystemClock.uptimeMillis() + 15000;
+        await(() -> SystemClock.uptimeMillis() >= end);
+        assertFalse(adapter.isDiscovering());
         assertTrue(backend.measurements.isEmpty());
     }
 

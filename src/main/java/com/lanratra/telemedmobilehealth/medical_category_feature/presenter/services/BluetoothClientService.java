@@ -21,16 +21,20 @@ public class BluetoothClientService extends BluetoothSocketService {
     public static final int STATE_DISCONNECTED = 4;
 
     private BluetoothSocket mConnectingSocket;
+    private Thread mConnectThread;
 
     public BluetoothClientService(Handler handler) {
         super(handler);
     }
 
-    /** Connects on a thread of its own; a connection already open or under way is dropped. */
+    /**
+     * Connects on a thread of its own; a connection already open or under way is dropped. A connect
+     * that stop() cancelled reports nothing.
+     */
     public synchronized void connect(BluetoothDevice device) {
         stop();
         setState(STATE_CONNECTING, null);
-        new Thread(() -> {
+        mConnectThread = new Thread(() -> {
             BluetoothSocket socket = null;
             try {
                 socket = device.createRfcommSocketToServiceRecord(Constants.BLUETOOTH_UUID);
@@ -41,14 +45,23 @@ public class BluetoothClientService extends BluetoothSocketService {
                 socket.connect();
             } catch (IOException e) {
                 close(socket);
-                connectionLost();
-                return;
+                socket = null;
             }
             synchronized (this) {
+                if (mConnectThread != Thread.currentThread()) {
+                    close(socket);
+                    return;
+                }
+                mConnectThread = null;
                 mConnectingSocket = null;
-                connected(socket, STATE_CONNECTED, device.getAddress());
+                if (socket == null) {
+                    connectionLost();
+                } else {
+                    connected(socket, STATE_CONNECTED, device.getAddress());
+                }
             }
-        }, "BluetoothClientService").start();
+        }, "BluetoothClientService");
+        mConnectThread.start();
     }
 
     @Override
@@ -57,6 +70,7 @@ public class BluetoothClientService extends BluetoothSocketService {
     }
 
     public synchronized void stop() {
+        mConnectThread = null;
         close(mConnectingSocket);
         mConnectingSocket = null;
         stopConnection();
