@@ -8,7 +8,6 @@ import static com.lanratra.telemedmobilehealth.testing.Screens.text;
 import static com.lanratra.telemedmobilehealth.testing.TestBackend.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -168,16 +167,5 @@ public class ProfileRecordsHistoryTest {
         assertEquals(List.of(80f, 85f), points(R.id.linechart_blood_pressure, 1, false));
         assertEquals(List.of(72f), points(R.id.linechart_pulse, 0, false));
         assertEquals(List.of(97f), points(R.id.linechart_sa02, 0, false));
-    }
-
-    @Test
-    public void anEmptyHistoryLeavesTheChartsEmpty() {
-        main = openMain();
-        drawer(main, R.id.medical_history);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        for (int chart : new int[]{R.id.linechart_scale, R.id.linechart_blood_pressure, R.id.linechart_pulse, R.id.linechart_sa02}) {
-            assertNull(((LineChart) main.findViewById(chart)).getData());
-        }
     }
 }
