@@ -18,11 +18,11 @@ import com.lanratra.telemedmobilehealth.patient_feature.model.UserModel;
 
 /**
  * Contact form. With "CUSTOM_OFFER_CONTEXT" set it asks for a custom offer instead. The message
- * goes out through the phone's email app, addressed to Telemed.
+ * goes out through the phone's email app, to the address the terms give for notices.
  */
 public class ContactUsFragment extends Fragment {
 
-    private static final String CONTACT_EMAIL = "contact@telemed.example";
+    private static final String CONTACT_EMAIL = "info@medexa.example";
 
     EditText mEmail;
 
