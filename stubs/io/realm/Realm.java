@@ -31,14 +31,6 @@ public class Realm implements Closeable {
 
     public interface Transaction {
         void execute(Realm realm);
-
-        interface OnSuccess {
-            void onSuccess();
-        }
-
-        interface OnError {
-            void onError(Throwable error);
-        }
     }
 
     public static synchronized void init(Context context) {
@@ -80,17 +72,6 @@ public class Realm implements Closeable {
                 }
             }
         }
-    }
-
-    /** Runs the transaction at once, then reports its outcome to one of the two callbacks. */
-    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
-        try {
-            executeTransaction(transaction);
-        } catch (RuntimeException error) {
-            onError.onError(error);
-            return;
-        }
-        onSuccess.onSuccess();
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {

@@ -40,14 +40,17 @@ public class RealmAppCacheImpl implements RealmAppCache {
     public Completable put(UserEntity userModel) {
         return Completable.create(emitter -> {
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.executeTransactionAsync(realm1 -> {
+                realm.executeTransaction(realm1 -> {
                     final RealmResults<UserEntity> users = realm1.where(UserEntity.class).findAll();
                     // All stored users are deleted before the insert. This keeps at most one user,
                     // which get() relies on by taking findFirst.
                     users.deleteAllFromRealm();
 
                     realm1.insertOrUpdate(userModel);
-                }, () -> emitter.onComplete(), error -> emitter.onError(error));
+                });
+                // As in putMeasure, completion follows the committed transaction, before the Realm
+                // closes; an exception thrown inside it reaches the subscriber as an error.
+                emitter.onComplete();
             }
         });
     }

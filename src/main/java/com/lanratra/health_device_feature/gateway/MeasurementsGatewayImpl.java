@@ -131,6 +131,8 @@ public class MeasurementsGatewayImpl extends BaseRepository implements Measureme
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    // Only the status is read, so the body is closed at once to free the connection.
+                    response.close();
                     // isSuccessful covers status 200 to 299. A 404 or 500, for example, ends in
                     // onError with a fixed message.
                     if (response.isSuccessful()) {

@@ -11,12 +11,13 @@ public class UserCacheImpl implements UserCache {
     @Override
     public Completable put(UserEntity userEntity) {
         // fromAction defers the work, so nothing is written to Realm until this Completable is
-        // subscribed.
+        // subscribed. It completes once the transaction has committed, and a failed write reaches
+        // the subscriber as an error.
         Completable saveOperation = Completable.fromAction(() -> {
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.executeTransactionAsync(transactionRealm -> {
+                realm.executeTransaction(transactionRealm -> {
                     transactionRealm.insertOrUpdate(userEntity);
-                }, () -> Completable.complete(), error -> Completable.error(error));
+                });
             }
         });
 
