@@ -31,10 +31,10 @@ public class Hs3Control implements DeviceControl {
 		this.context = context;
 		this.deviceMac = deviceMac;
 		this.insSet = new Hs3InsSet(deviceMac, comm, context, deviceType, userId, callback, insCallback);
-		// Unlike the other scale controls, the cache is built and registered under the device type
-		// rather than the MAC, so every Hs3Control of one type uses the same key.
-		this.commandCache = new CommandCacheControl(deviceType, userId, "error_hs");
-		iHealthDevicesManager.getInstance().commandCacheControlMap.put(deviceType, this.commandCache);
+		// As for the other scale controls, the cache is registered under the MAC, the key that
+		// notifies and disconnects look it up by.
+		this.commandCache = new CommandCacheControl(deviceMac, deviceType, "error_hs");
+		iHealthDevicesManager.getInstance().commandCacheControlMap.put(deviceMac, this.commandCache);
 	}
 
 	/**

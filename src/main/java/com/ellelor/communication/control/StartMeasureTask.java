@@ -27,6 +27,6 @@ class StartMeasureTask implements com.ellelor.communication.command.CommandTask{
             control.callback.onNotify(control.mac, control.deviceType, "action_measure_error", jsonObject.toString());
             return;
         }
-        control.insSet.startMeasure(1);
+        control.insSet.startMeasure(type);
 	}
 }
