@@ -1,8 +1,8 @@
 /*
  * Stand-in for MPAndroidChart's LineChart (the library is not served on the registries reached
  * here): a plain view that draws each given data set as a line with its points, scaled into the
- * left axis range, with the x labels that the x axis formatter gives. Only the members the app
- * calls.
+ * left axis range and cut to the visible x range, with the x labels that the x axis formatter
+ * gives. Only the members the app calls, and getVisibleXRange, which tells what is drawn.
  */
 package com.github.mikephil.charting.charts;
 
@@ -29,6 +29,7 @@ public class LineChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData data;
     private Description description;
+    private float visibleXRangeMaximum = Float.MAX_VALUE;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,8 +60,22 @@ public class LineChart extends View {
         this.description = description;
     }
 
-    /** The stand-in does not scroll: it always draws the whole range. */
+    /** The stand-in does not scroll: it draws at most this much of the x range, from its start. */
     public void setVisibleXRangeMaximum(float maxXRange) {
+        visibleXRangeMaximum = maxXRange;
+        invalidate();
+    }
+
+    /** The x range drawn: the data's own, cut to the maximum set. */
+    public float getVisibleXRange() {
+        float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE;
+        for (ILineDataSet set : data.getDataSets()) {
+            for (Entry entry : ((LineDataSet) set).getValues()) {
+                minX = Math.min(minX, entry.getX());
+                maxX = Math.max(maxX, entry.getX());
+            }
+        }
+        return Math.min(maxX - minX, visibleXRangeMaximum);
     }
 
     /** Draws at once: the stand-in does not animate. */
@@ -83,6 +98,7 @@ public class LineChart extends View {
                 maxY = Math.max(maxY, entry.getY());
             }
         }
+        maxX = Math.min(maxX, minX + visibleXRangeMaximum);
         if (axisLeft.getAxisMinimum() != null) minY = axisLeft.getAxisMinimum();
         if (axisLeft.getAxisMaximum() != null) maxY = axisLeft.getAxisMaximum();
         float width = getWidth() - 40f, height = getHeight() - 40f;
@@ -93,6 +109,7 @@ public class LineChart extends View {
             float lastX = 0, lastY = 0;
             boolean first = true;
             for (Entry entry : lineSet.getValues()) {
+                if (entry.getX() > maxX) break;
                 float x = 20f + (entry.getX() - minX) / spanX * width;
                 float y = 20f + height - (entry.getY() - minY) / spanY * height;
                 paint.setColor(lineSet.getColor());

@@ -14,6 +14,7 @@ import java.util.Calendar;
 
 public class WelcomePresenterImpl implements WelcomePresenter
 {
+    private final DisposableManager mDisposableManager = new DisposableManager();
     private GetCurrentUser mGetCurrentUser;
     private UserModelMapper mUserModelMapper;
     private WelcomeView mWelcomeView;
@@ -41,7 +42,7 @@ public class WelcomePresenterImpl implements WelcomePresenter
     {
         mWelcomeView = null;
         // Disposes the subscriptions that loadProfile registered.
-        DisposableManager.dispose();
+        mDisposableManager.dispose();
     }
 
     @Override
@@ -65,7 +66,7 @@ public class WelcomePresenterImpl implements WelcomePresenter
                     {
                         // Registered so that destroy() can cancel the request through
                         // DisposableManager.
-                        DisposableManager.add(disposable);
+                        mDisposableManager.add(disposable);
                     }
 
                     @Override

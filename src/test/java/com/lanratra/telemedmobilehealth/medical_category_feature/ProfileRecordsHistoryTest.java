@@ -35,6 +35,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -135,6 +136,15 @@ public class ProfileRecordsHistoryTest {
         new RealmAppCacheImpl().putMeasure(entity).blockingAwait();
     }
 
+    private boolean charted(int... chartIds) {
+        for (int chartId : chartIds) {
+            if (((LineChart) main.findViewById(chartId)).getData() == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private List<Float> points(int chartId, int set, boolean x) {
         LineChart chart = main.findViewById(chartId);
         List<Float> values = new ArrayList<>();
@@ -156,7 +166,7 @@ public class ProfileRecordsHistoryTest {
 
         main = openMain();
         drawer(main, R.id.medical_history);
-        await(() -> ((LineChart) main.findViewById(R.id.linechart_sa02)).getData() != null);
+        await(() -> charted(R.id.linechart_scale, R.id.linechart_blood_pressure, R.id.linechart_pulse, R.id.linechart_sa02));
 
         List<Float> weights = points(R.id.linechart_scale, 0, false);
         assertEquals(30, weights.size());
@@ -167,5 +177,23 @@ public class ProfileRecordsHistoryTest {
         assertEquals(List.of(80f, 85f), points(R.id.linechart_blood_pressure, 1, false));
         assertEquals(List.of(72f), points(R.id.linechart_pulse, 0, false));
         assertEquals(List.of(97f), points(R.id.linechart_sa02, 0, false));
+    }
+
+    @Test
+    public void aChartShowsFiveDaysOfReadingsAtATime() {
+        long day = TimeUnit.DAYS.toMillis(1);
+        for (int i = 0; i < 8; i++) {
+            store("GREUTATE", day * i, "70", "");
+        }
+        store("TENSIUNE", 0, "120", "80");
+        store("TENSIUNE", day, "125", "82");
+        store("TENSIUNE", day * 4, "130", "85");
+
+        main = openMain();
+        drawer(main, R.id.medical_history);
+        await(() -> charted(R.id.linechart_scale, R.id.linechart_blood_pressure));
+
+        assertEquals(5 * day, ((LineChart) main.findViewById(R.id.linechart_scale)).getVisibleXRange(), 0f);
+        assertEquals(3 * day, ((LineChart) main.findViewById(R.id.linechart_blood_pressure)).getVisibleXRange(), 0f);
     }
 }

@@ -4,32 +4,21 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Keeps the subscriptions that presenters open, so that a presenter's destroy() can cancel them.
+ * Keeps the subscriptions that one presenter opens, so that its destroy() cancels them and no
+ * other presenter's.
  */
 public class DisposableManager {
 
-    private static CompositeDisposable compositeDisposable;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    public static void add(Disposable disposable) {
-        getCompositeDisposable().add(disposable);
+    public void add(Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 
     /**
-     * Cancels every kept subscription. A new container takes the old one's place, so later
-     * subscriptions can be added again.
+     * Cancels every kept subscription. Later subscriptions can be added again.
      */
-    public static void dispose() {
-        getCompositeDisposable().dispose();
-        compositeDisposable = null;
-    }
-
-    private static CompositeDisposable getCompositeDisposable() {
-        if (compositeDisposable == null || compositeDisposable.isDisposed()) {
-            compositeDisposable = new CompositeDisposable();
-        }
-        return compositeDisposable;
-    }
-
-    private DisposableManager() {
+    public void dispose() {
+        compositeDisposable.clear();
     }
 }

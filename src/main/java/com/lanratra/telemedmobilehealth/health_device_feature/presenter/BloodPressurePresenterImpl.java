@@ -27,6 +27,7 @@ import java.util.Set;
  */
 public class BloodPressurePresenterImpl implements HealthDevicePresenter {
 
+    private final DisposableManager mDisposableManager = new DisposableManager();
     private HealthDeviceView mHealthDeviceView;
     private SensorManager mSensorManager;
     private CreateMeasurementInteractor mMeasurementInteractor;
@@ -51,7 +52,7 @@ public class BloodPressurePresenterImpl implements HealthDevicePresenter {
         // With the view cleared, callbacks that still arrive skip rendering. dispose() then
         // cancels uploads registered in DisposableManager.
         this.mHealthDeviceView = null;
-        DisposableManager.dispose();
+        mDisposableManager.dispose();
     }
 
     @Override
@@ -96,7 +97,7 @@ public class BloodPressurePresenterImpl implements HealthDevicePresenter {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registering the subscription lets destroy() cancel an upload still in flight.
-                DisposableManager.add(d);
+                mDisposableManager.add(d);
             }
 
             @Override
@@ -114,7 +115,7 @@ public class BloodPressurePresenterImpl implements HealthDevicePresenter {
         this.mMeasurementInteractor.execute(measurements.get(1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {
-                DisposableManager.add(d);
+                mDisposableManager.add(d);
             }
 
             @Override

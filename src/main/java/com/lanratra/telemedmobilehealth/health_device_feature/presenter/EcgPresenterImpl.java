@@ -24,6 +24,7 @@ import java.util.Set;
  */
 public class EcgPresenterImpl implements HealthDevicePresenter {
 
+    private final DisposableManager mDisposableManager = new DisposableManager();
     private HealthDeviceView mHealthDeviceView;
     private SensorManager mSensorManager;
     private SendEcgDataInteractor mMeasurementInteractor;
@@ -44,7 +45,7 @@ public class EcgPresenterImpl implements HealthDevicePresenter {
     @Override
     public void destroy() {
         this.mHealthDeviceView = null;
-        DisposableManager.dispose();
+        mDisposableManager.dispose();
     }
 
     @Override
@@ -88,7 +89,7 @@ public class EcgPresenterImpl implements HealthDevicePresenter {
             public void onSubscribe(Disposable d) {
                 // Registering the subscription lets destroy() cancel the upload if the screen goes
                 // away.
-                DisposableManager.add(d);
+                mDisposableManager.add(d);
             }
 
             @Override

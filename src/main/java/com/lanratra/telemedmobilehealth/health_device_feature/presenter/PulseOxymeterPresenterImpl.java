@@ -28,6 +28,7 @@ import java.util.Set;
  */
 public class PulseOxymeterPresenterImpl implements HealthDevicePresenter {
 
+    private final DisposableManager mDisposableManager = new DisposableManager();
     private SensorManager mSensorManager;
     private CreateMeasurementInteractor mMeasurementInteractor;
     private MeasureDataMapper mDataMapper;
@@ -52,7 +53,7 @@ public class PulseOxymeterPresenterImpl implements HealthDevicePresenter {
     public void destroy() {
         // Once the view is cleared, upload callbacks that arrive later skip rendering.
         mHealthDeviceView = null;
-        DisposableManager.dispose();
+        mDisposableManager.dispose();
     }
 
     @Override
@@ -109,7 +110,7 @@ public class PulseOxymeterPresenterImpl implements HealthDevicePresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Handed to DisposableManager, which destroy() disposes.
-                        DisposableManager.add(d);
+                        mDisposableManager.add(d);
                     }
 
                     @Override
@@ -130,7 +131,7 @@ public class PulseOxymeterPresenterImpl implements HealthDevicePresenter {
                 .subscribeWith(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        DisposableManager.add(d);
+                        mDisposableManager.add(d);
                     }
 
                     @Override

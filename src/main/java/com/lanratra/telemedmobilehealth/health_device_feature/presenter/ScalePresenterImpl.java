@@ -27,6 +27,7 @@ import java.util.Set;
 public class ScalePresenterImpl implements HealthDevicePresenter {
 
 
+    private final DisposableManager mDisposableManager = new DisposableManager();
     private SensorManager mSensorManager;
     private CreateMeasurementInteractor mMeasurementInteractor;
     private MeasureDataMapper mDataMapper;
@@ -56,7 +57,7 @@ public class ScalePresenterImpl implements HealthDevicePresenter {
     @Override
     public void destroy() {
         mHealthDeviceView = null;
-        DisposableManager.dispose();
+        mDisposableManager.dispose();
     }
 
     @Override
@@ -160,7 +161,7 @@ public class ScalePresenterImpl implements HealthDevicePresenter {
         @Override
         public void onSubscribe(Disposable d) {
             // Handed to DisposableManager, which destroy() disposes.
-            DisposableManager.add(d);
+            mDisposableManager.add(d);
         }
 
         @Override

@@ -78,7 +78,7 @@ public class BloodPressureActivity extends AppCompatActivity implements HealthDe
                         ),
                         new MeasureDataMapper()
                 );
-        // Attached here, before onResume calls start(), so the presenter always has a view to
+        // Attached here, before onStart calls start(), so the presenter always has a view to
         // render into.
         mHealthDevicePresenter.attachView(this);
         builderSingle = new AlertDialog.Builder(this, R.style.CustomDialogTheme);
@@ -96,9 +96,10 @@ public class BloodPressureActivity extends AppCompatActivity implements HealthDe
         }
     }
 
-    @Override protected void onResume() {
-        super.onResume();
-        // Runs on every resume, including after onStop has called stop().
+    @Override protected void onStart() {
+        super.onStart();
+        // Runs on every start, including after onStop has called stop(); a pause alone does not
+        // start it twice.
         mHealthDevicePresenter.start();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if(getIntent().getExtras() != null) {

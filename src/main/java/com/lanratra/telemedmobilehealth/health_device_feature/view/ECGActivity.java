@@ -65,8 +65,8 @@ public class ECGActivity extends AppCompatActivity implements HealthDeviceView {
                 ),
                 new MeasureDataMapper()
         );
-        // Unlike the blood-pressure screen, nothing calls start() on resume; only the start button
-        // does.
+        // Unlike the blood-pressure screen, nothing calls start() as the screen starts; only the
+        // start button does.
         mHealthDevicePresenter.attachView(this);
     }
 

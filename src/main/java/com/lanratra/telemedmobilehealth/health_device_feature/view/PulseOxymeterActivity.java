@@ -91,10 +91,10 @@ public class PulseOxymeterActivity extends AppCompatActivity implements HealthDe
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Started on every resume and stopped in onStop, so the presenter only runs while the
-        // screen is visible.
+    protected void onStart() {
+        super.onStart();
+        // Started on every start and stopped in onStop, so the presenter only runs while the
+        // screen is visible, and a pause alone (a prompt over it) does not start it twice.
         mPulseOxymeterPresenter.start();
         // Keeps the display awake during a measurement; onStop clears the flag again.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -219,6 +219,9 @@ public class PulseOxymeterActivity extends AppCompatActivity implements HealthDe
             mPulseOxymeterPresenter.connect(strName);
         });
         // The list view exists once create() has run, so the divider is styled here before show().
+        // A picker still open is closed first, since only the latest one is kept for onStop.
+        if (alertDialog != null)
+            alertDialog.dismiss();
         alertDialog = builderSingle.create();
         ListView listView = alertDialog.getListView();
         ColorDrawable sage = new ColorDrawable(Color.BLACK);

@@ -65,9 +65,9 @@ public class ScaleActivity extends AppCompatActivity implements HealthDeviceView
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Started on each resume and paired with stop in onStop, so the presenter runs only while
+    protected void onStart() {
+        super.onStart();
+        // Started on each start and paired with stop in onStop, so the presenter runs only while
         // visible.
         mHealthDevicePresenter.start();
         // Keeps the display awake while weighing; onStop clears the flag.

@@ -22,6 +22,7 @@ import java.util.List;
  */
 public class HistoryPresenterImpl implements HistoryPresenter{
 
+    private final DisposableManager mDisposableManager = new DisposableManager();
     private GetRecentScaleResults mGetRecentScaleResults;
     private GetRecentBloodPressureResults mGetRecentBloodPressureResults;
     private GetRecentPulseResults mGetRecentPulseResults;
@@ -70,7 +71,7 @@ public class HistoryPresenterImpl implements HistoryPresenter{
         // dropped by the checks below.
         mHistoryView = null;
 
-        DisposableManager.dispose();
+        mDisposableManager.dispose();
     }
 
     @Override
@@ -87,8 +88,8 @@ public class HistoryPresenterImpl implements HistoryPresenter{
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is registered so destroy() can cancel it through
-                        // DisposableManager.dispose().
-                        DisposableManager.add(d);
+                        // mDisposableManager.dispose().
+                        mDisposableManager.add(d);
                     }
 
                     @Override
@@ -123,7 +124,7 @@ public class HistoryPresenterImpl implements HistoryPresenter{
                 .subscribeWith(new MaybeObserver<List<Measurement>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        DisposableManager.add(d);
+                        mDisposableManager.add(d);
                     }
 
                     @Override
@@ -156,7 +157,7 @@ public class HistoryPresenterImpl implements HistoryPresenter{
                 .subscribeWith(new MaybeObserver<List<Measurement>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        DisposableManager.add(d);
+                        mDisposableManager.add(d);
                     }
 
                     @Override
@@ -188,7 +189,7 @@ public class HistoryPresenterImpl implements HistoryPresenter{
                 .subscribeWith(new MaybeObserver<List<Measurement>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        DisposableManager.add(d);
+                        mDisposableManager.add(d);
                     }
 
                     @Override

@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ImageRecordPresenterImpl implements ImageRecordPresenter {
 
+    private final DisposableManager mDisposableManager = new DisposableManager();
     private ImageMedicalRecordView mImageMedicalRecordView;
     private UploadImageInteractor mUploadImageInteractor;
 
@@ -35,7 +36,7 @@ public class ImageRecordPresenterImpl implements ImageRecordPresenter {
     public void destroy() {
         // Subscriptions are disposed first and the view cleared afterwards. Callbacks that still
         // arrive see null and do nothing.
-        DisposableManager.dispose();
+        mDisposableManager.dispose();
         mImageMedicalRecordView = null;
     }
 
@@ -55,7 +56,7 @@ public class ImageRecordPresenterImpl implements ImageRecordPresenter {
                 .subscribeWith(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        DisposableManager.add(d);
+                        mDisposableManager.add(d);
                     }
 
                     @Override

@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class MainPresImpl implements MainPresenter {
 
+    private final DisposableManager mDisposableManager = new DisposableManager();
     private GetCurrentUser mGetCurrentUser;
     private EditUserInteractor mEditUserInteractor;
     private UserModelMapper mUserModelMapper;
@@ -52,7 +53,7 @@ public class MainPresImpl implements MainPresenter {
         mMainView = null;
 
         // mMainView is null after this point, and the observers below call it without checking.
-        DisposableManager.dispose();
+        mDisposableManager.dispose();
     }
 
     @Override
@@ -68,7 +69,7 @@ public class MainPresImpl implements MainPresenter {
                 .subscribe(new SingleObserver<User>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        DisposableManager.add(d);
+                        mDisposableManager.add(d);
                     }
 
                     @Override
@@ -98,7 +99,7 @@ public class MainPresImpl implements MainPresenter {
                 .subscribe(new CompletableObserver(){
                     @Override
                     public void onSubscribe(Disposable d) {
-                        DisposableManager.add(d);
+                        mDisposableManager.add(d);
                     }
 
                     @Override

@@ -17,6 +17,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class PaperRecordPresenterImpl implements PaperMedicalPresenter {
 
+    private final DisposableManager mDisposableManager = new DisposableManager();
     private PaperMedicalRecordView mPaperMedicalRecordView;
 
     private UploadMedicalFileInteractor mUploadMedicalFileInteractor;
@@ -41,7 +42,7 @@ public class PaperRecordPresenterImpl implements PaperMedicalPresenter {
     public void destroy() {
         // Releases the subscriptions registered in onSubscribe before dropping the view, so an
         // upload result does not reach a destroyed screen.
-        DisposableManager.dispose();
+        mDisposableManager.dispose();
         mPaperMedicalRecordView = null;
     }
 
@@ -65,7 +66,7 @@ public class PaperRecordPresenterImpl implements PaperMedicalPresenter {
                 .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        DisposableManager.add(d);
+                        mDisposableManager.add(d);
                     }
 
                     @Override

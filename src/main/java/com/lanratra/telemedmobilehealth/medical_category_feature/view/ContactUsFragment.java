@@ -89,8 +89,8 @@ public class ContactUsFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }

@@ -134,8 +134,8 @@ public class ECG12ChannelInstruction extends BaseInstructionsFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }

@@ -96,8 +96,8 @@ public class ECG1ChannelInstruction extends BaseInstructionsFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }

@@ -43,6 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public class MeasurementHistory extends Fragment implements HistoryView {
     private static final String ARG_PARAM1 = "param1";
@@ -409,13 +410,14 @@ public class MeasurementHistory extends Fragment implements HistoryView {
         mScaleChart.animateXY(2000, 2000);
 
         // At most five labels are shown. setLabelCount(n, true) forces exactly n evenly spaced
-        // labels, which need not fall on data points. With a single entry the count is 1.
+        // labels, which need not fall on data points. With a single entry the count is 1. X is in
+        // milliseconds, so the visible range is given as that many days.
         if (entries.size() > 5) {
             mScaleChart.getXAxis().setLabelCount(5, true);
-            mScaleChart.setVisibleXRangeMaximum(5);
+            mScaleChart.setVisibleXRangeMaximum(TimeUnit.DAYS.toMillis(5));
         } else {
             mScaleChart.getXAxis().setLabelCount(entries.size(), true);
-            mScaleChart.setVisibleXRangeMaximum(entries.size());
+            mScaleChart.setVisibleXRangeMaximum(TimeUnit.DAYS.toMillis(entries.size()));
         }
 
 
@@ -491,10 +493,10 @@ public class MeasurementHistory extends Fragment implements HistoryView {
         // both.
         if (entriesHigh.size() > 5) {
             mBloodPressure.getXAxis().setLabelCount(5, true);
-            mBloodPressure.setVisibleXRangeMaximum(5);
+            mBloodPressure.setVisibleXRangeMaximum(TimeUnit.DAYS.toMillis(5));
         } else {
             mBloodPressure.getXAxis().setLabelCount(entriesHigh.size(), true);
-            mBloodPressure.setVisibleXRangeMaximum(entriesHigh.size());
+            mBloodPressure.setVisibleXRangeMaximum(TimeUnit.DAYS.toMillis(entriesHigh.size()));
         }
 
 
@@ -558,10 +560,10 @@ public class MeasurementHistory extends Fragment implements HistoryView {
 
         if (entries.size() > 5) {
             mPulseChart.getXAxis().setLabelCount(5, true);
-            mPulseChart.setVisibleXRangeMaximum(5);
+            mPulseChart.setVisibleXRangeMaximum(TimeUnit.DAYS.toMillis(5));
         } else {
             mPulseChart.getXAxis().setLabelCount(entries.size(), true);
-            mPulseChart.setVisibleXRangeMaximum(entries.size());
+            mPulseChart.setVisibleXRangeMaximum(TimeUnit.DAYS.toMillis(entries.size()));
         }
 
 
@@ -613,10 +615,10 @@ public class MeasurementHistory extends Fragment implements HistoryView {
 
         if (entries.size() > 5) {
             mSao2Chart.getXAxis().setLabelCount(5, true);
-            mSao2Chart.setVisibleXRangeMaximum(5);
+            mSao2Chart.setVisibleXRangeMaximum(TimeUnit.DAYS.toMillis(5));
         } else {
             mSao2Chart.getXAxis().setLabelCount(entries.size(), true);
-            mSao2Chart.setVisibleXRangeMaximum(entries.size());
+            mSao2Chart.setVisibleXRangeMaximum(TimeUnit.DAYS.toMillis(entries.size()));
         }
 
 

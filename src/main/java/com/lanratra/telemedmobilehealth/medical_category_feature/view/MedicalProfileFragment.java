@@ -103,7 +103,7 @@ public class MedicalProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view =  inflater.inflate(R.layout.fragment_medical_profile, container, false);
-        // The @BindView fields stay null until this runs. onDestroy clears them again through
+        // The @BindView fields stay null until this runs. onDestroyView clears them again through
         // mUnbinder.
         mUnbinder = ButterKnife.bind(this, view);
         return view;
@@ -225,8 +225,8 @@ public class MedicalProfileFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // mUnbinder is null if the view was never created.
         if(mUnbinder != null)
             mUnbinder.unbind();

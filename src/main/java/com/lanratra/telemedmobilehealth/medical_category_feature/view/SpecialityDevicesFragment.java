@@ -150,8 +150,8 @@ public class SpecialityDevicesFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // mUnbinder is null if no view was ever created. The generated unbind throws when called a
         // second time.
         if (mUnbinder != null) {

@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
 
+    private final DisposableManager mDisposableManager = new DisposableManager();
     ForgotPasswordInteractor mForgotPasswordInteractor;
     ForgotPasswordView mForgotPasswordView;
 
@@ -25,7 +26,7 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
     @Override
     public void destroy() {
         this.mForgotPasswordView = null;
-        DisposableManager.dispose();
+        mDisposableManager.dispose();
     }
 
     @Override
@@ -39,7 +40,7 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
                 .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        DisposableManager.add(d);
+                        mDisposableManager.add(d);
                     }
 
                     @Override

@@ -18,6 +18,7 @@ import org.apache.commons.codec.digest.DigestUtils;
 
 public class SignInPresenterImpl implements SignInPresenter {
 
+    private final DisposableManager mDisposableManager = new DisposableManager();
     private SignInInteractor mSignInInteractor;
     private SignInView mSignInView;
 
@@ -45,7 +46,7 @@ public class SignInPresenterImpl implements SignInPresenter {
     @Override
     public void destroy() {
         this.mSignInView = null;
-        DisposableManager.dispose();
+        mDisposableManager.dispose();
     }
 
     @Override
@@ -55,7 +56,7 @@ public class SignInPresenterImpl implements SignInPresenter {
                 .subscribeWith(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        DisposableManager.add(d);
+                        mDisposableManager.add(d);
                         mSignInView.showLoading();
                     }
 

@@ -20,6 +20,7 @@ import org.apache.commons.codec.digest.DigestUtils;
 
 public class SignUpPresenterImpl implements SignUpPresenter {
 
+    private final DisposableManager mDisposableManager = new DisposableManager();
     private UserModelMapper mUserModelMapper;
     private SignUpView mSignUpView;
     private SignUpInteractor mSignUpInteractor;
@@ -48,7 +49,7 @@ public class SignUpPresenterImpl implements SignUpPresenter {
     @Override
     public void destroy() {
         mSignUpView = null;
-        DisposableManager.dispose();
+        mDisposableManager.dispose();
     }
 
     @Override
@@ -83,7 +84,7 @@ public class SignUpPresenterImpl implements SignUpPresenter {
 
         @Override
         public void onSubscribe(Disposable d) {
-            DisposableManager.add(d);
+            mDisposableManager.add(d);
         }
 
         @Override

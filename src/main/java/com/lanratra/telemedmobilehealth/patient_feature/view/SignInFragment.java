@@ -264,6 +264,7 @@ public class SignInFragment extends BaseLoginFragment implements SignInView {
                 } else {
                     mPasswordInput.setBackgroundResource(R.drawable.rounded_edit_text);
                 }
+                disableLoginButtons(true);
             }
         }
 

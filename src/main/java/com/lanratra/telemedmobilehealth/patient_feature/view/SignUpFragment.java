@@ -459,10 +459,10 @@ public class SignUpFragment extends BaseLoginFragment implements SignUpView {
                 if (stringBooleanHashMap.get("ConfirmationPassword")) {
                     passwordConfirmation.setBackgroundResource(R.drawable.rounded_edit_text);
                 }
-                if (stringBooleanHashMap.get("ConfirmationPassword")) {
-                    passwordConfirmation.setBackgroundResource(R.drawable.rounded_edit_text);
+                if (stringBooleanHashMap.get("Password")) {
+                    inputPassword.setBackgroundResource(R.drawable.rounded_edit_text);
                 }
-                if (stringBooleanHashMap.get("TermsValid")) {
+                if (stringBooleanHashMap.get("TermsValid") && stringBooleanHashMap.get("ConfirmationPassword")) {
                     passwordConfirmation.setBackgroundResource(R.drawable.rounded_edit_text);
                 }
                 disableSignUpButton(true);

@@ -46,7 +46,7 @@ public class TermsFragment extends Fragment {
      */
     private OnTermsFragmentInteraction mListener;
     /**
-     * Filled in onCreateView and released in onDestroy. It stays null if no view was ever created.
+     * Filled in onCreateView and released in onDestroyView. It stays null if no view was ever created.
      */
     Unbinder mUnbinder;
 
@@ -384,13 +384,13 @@ public class TermsFragment extends Fragment {
     }
 
     /**
-     * onDestroy runs once, when the fragment itself is destroyed.
+     * onDestroyView runs each time the view goes, also while the fragment waits on the back stack,
+     * so each binding is released with its own view.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The null check covers a fragment that was destroyed before onCreateView ever ran, so no
-        // bind happened. unbind clears the bound view fields and removes the click listener.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The null check covers a view that was never bound. unbind clears the bound view fields and removes the click listener.
         if (mUnbinder != null){
             mUnbinder.unbind();
         }

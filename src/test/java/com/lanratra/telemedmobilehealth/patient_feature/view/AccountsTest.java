@@ -26,6 +26,8 @@ import com.lanratra.telemedmobilehealth.testing.Screens;
 import com.lanratra.telemedmobilehealth.testing.TestBackend;
 import com.lanratra.telemedmobilehealth.welcome.WelcomeActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import io.realm.Realm;
 
 import org.junit.Before;
@@ -34,12 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
 
     private BackendServer backend;
+    private ActivityController<LoginActivity> loginController;
     private LoginActivity login;
 
     @Before
@@ -51,7 +55,8 @@ public class AccountsTest {
     private LoginActivity openSignIn() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         welcome.findViewById(R.id.button_intro_next).performClick();
-        login = Robolectric.buildActivity(LoginActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        loginController = Robolectric.buildActivity(LoginActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
+        login = loginController.get();
         return login;
     }
 
@@ -101,6 +106,20 @@ public class AccountsTest {
         assertEquals("Ana", storedUser().getLastName());
         assertTrue(loginPreferences().getBoolean("UserLoggedIn", false));
         assertTrue(login.isFinishing());
+
+        // The finished sign-in screen is destroyed while Main's profile load waits to run: the
+        // drawer still gets the user.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        MainActivity main;
+        try {
+            main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+            loginController.destroy();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        io.triggerActions();
+        await(() -> "Popescu Ana".equals(Screens.text(main, R.id.nav_name_holder)));
     }
 
     @Test
@@ -121,6 +140,9 @@ public class AccountsTest {
         type(R.id.passwordInput, "abcd");
         assertTrue(screen().findViewById(R.id.sign_in_btn).isEnabled());
         assertEquals(View.GONE, message.getVisibility());
+
+        type(R.id.passwordInput, "");
+        assertFalse(screen().findViewById(R.id.sign_in_btn).isEnabled());
     }
 
     @Test
