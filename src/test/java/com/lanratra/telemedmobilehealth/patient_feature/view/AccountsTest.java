@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -87,6 +89,12 @@ public class AccountsTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Login", Context.MODE_PRIVATE);
     }
 
+    /** The error dialog on screen; the loading dialog shown while the request runs is not it. */
+    private static AlertDialog shownError() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog instanceof ProgressDialog ? null : dialog;
+    }
+
     private static UserEntity storedUser() {
         try (Realm realm = Realm.getDefaultInstance()) {
             return realm.where(UserEntity.class).findFirst();
@@ -154,9 +162,8 @@ public class AccountsTest {
         type(R.id.passwordInput, "gresita");
         tap(R.id.sign_in_btn);
 
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Contul introdus nu a fost gasit",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        await(() -> shownError() != null);
+        assertEquals("Contul introdus nu a fost gasit", shadowOf(shownError()).getMessage().toString());
         assertFalse(opened(login, MainActivity.class));
         assertFalse(loginPreferences().getBoolean("UserLoggedIn", false));
     }
@@ -221,9 +228,9 @@ public class AccountsTest {
         tap(R.id.login_forgot_password);
         type(R.id.inputRecover, "nimeni@example.com");
         tap(R.id.resetBtn);
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        await(() -> shownError() != null);
         assertTrue(backend.passwordResets.isEmpty());
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        shownError().dismiss();
 
         type(R.id.inputRecover, "ana@example.com");
         tap(R.id.resetBtn);
