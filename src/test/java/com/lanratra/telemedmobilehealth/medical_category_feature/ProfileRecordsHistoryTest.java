@@ -1,5 +1,6 @@
 package com.lanratra.telemedmobilehealth.medical_category_feature;
 
+import static com.lanratra.telemedmobilehealth.testing.Screens.dialogMessage;
 import static com.lanratra.telemedmobilehealth.testing.Screens.drawer;
 import static com.lanratra.telemedmobilehealth.testing.Screens.openMain;
 import static com.lanratra.telemedmobilehealth.testing.Screens.snackbar;
@@ -41,7 +42,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileRecordsHistoryTest {
@@ -65,11 +65,6 @@ public class ProfileRecordsHistoryTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String dialogMessage() {
-        TextView message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
     @Test
     public void aProfileEditReachesTheBackendTheStoreAndTheDrawer() {
         main = openMain();
@@ -87,7 +82,7 @@ public class ProfileRecordsHistoryTest {
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals("0722111222", realm.where(UserEntity.class).findFirst().getPhoneNumber());
         }
-        assertEquals("Popescu Ana Maria", ((TextView) main.findViewById(R.id.nav_name_holder)).getText().toString());
+        assertEquals("Popescu Ana Maria", text(main, R.id.nav_name_holder));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.lanratra.telemedmobilehealth.R;
 import com.lanratra.telemedmobilehealth.medical_category_feature.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Drives the screens as a user does: open Main, pick drawer items, tap views and list rows. */
 public final class Screens {
@@ -62,6 +63,12 @@ public final class Screens {
 
     public static String snackbar(Activity activity) {
         return text(activity, android.support.design.R.id.snackbar_text);
+    }
+
+    /** The message of the dialog shown last, or null when there is none. */
+    public static String dialogMessage() {
+        TextView message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     private Screens() {

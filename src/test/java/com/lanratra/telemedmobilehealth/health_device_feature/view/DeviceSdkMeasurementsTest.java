@@ -1,5 +1,6 @@
 package com.lanratra.telemedmobilehealth.health_device_feature.view;
 
+import static com.lanratra.telemedmobilehealth.testing.Screens.dialogMessage;
 import static com.lanratra.telemedmobilehealth.testing.Screens.openDevice;
 import static com.lanratra.telemedmobilehealth.testing.Screens.tap;
 import static com.lanratra.telemedmobilehealth.testing.Screens.text;
@@ -63,11 +64,6 @@ public class DeviceSdkMeasurementsTest {
             MeasurementEntity entity = realm.where(MeasurementEntity.class).equalTo("measureType", type).findFirst();
             return entity.getFirstValue() + "/" + entity.getSecondValue();
         }
-    }
-
-    private static String dialogMessage() {
-        TextView message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     private static BloodPressureActivity connectedBloodPressure() {
