@@ -18,11 +18,11 @@ public class ECG12ChannelInstruction extends BaseInstructionsFragment {
 
     TextView ecg12Instruction1_5A;
 
-    TextView getEcg12Instruction1_5Abody;
+    TextView ecg12Instruction1_5Abody;
 
-    TextView getGetEcg12Instruction1_5Bbody;
+    TextView ecg12Instruction1_5Bbody;
 
-    TextView getGetGetEcg12Instruction1_5Cbody;
+    TextView ecg12Instruction1_5Cbody;
 
     TextView step2Instruction;
 
@@ -89,19 +89,19 @@ public class ECG12ChannelInstruction extends BaseInstructionsFragment {
                             + "\u2022\tElectrod Verde cu ini\u0163iala F ( Fosa )  fosa iliac\u0103 stang\u0103, evit\u00e2nd spina iliac\u0103 antero-superioar\u0103\n"
             );
 
-        getEcg12Instruction1_5Abody.setText(
+        ecg12Instruction1_5Abody.setText(
                     "\u2022\t\u0162ine\u0163i dispozitivul a\u015fa cum este prezentat in Fig. alaturata,in spatiul 4 intercostal de o parte si de alta a sternului cu mufa catre stanga \u015fi ap\u0103sa\u0163i pe butonul galben RECORD/SEND (\u00ceNREGISTRARE/TRIMITE) p\u00e2n\u0103 c\u00e2nd auzi\u0163i un sunet. \n\n"
                             + "\u2022\tDupa ce auzi\u0163i sunetul, da\u0163i drumul la buton.\u00cenregistrarea, \u00een aceast\u0103 faz\u0103, va dura aproximativ 20 secunde, \u015fi este inso\u0163it\u0103 de sunet.Dup\u0103 ce s-a auzit un bip intermintent - va trebui s\u0103 muta\u0163i dispozitivul \u00een pozi\u0163ia a doua. \n"
         );
 
-        getGetEcg12Instruction1_5Bbody.setText(
+        ecg12Instruction1_5Bbody.setText(
                     "\u2022\tPlasa\u0163i electrocardiograful \u00een pozi\u0163ie oblic\u0103 cu mufa firelor electrozilor orientate inferior \u015fi spre st\u00e2nga, cu butonul rotund galben plasat pe linie medioclavicular\u0103 \u00een dreptul spa\u0163iului V intercostal. Se urm\u0103re\u015fte contactul celor 4 pini cu suprafa\u0163a toracelui.\n\n"
                     + "\u2022\t\u0162ine\u0163i dispozitivul a\u015fa cum este prezentat \u00een Fig.alaturata \u015fi ap\u0103sa\u0163i butonul galben RECORD/SEND (\u00ceNREGISTRARE/TRIMITE) p\u00e2n\u0103 c\u00e2nd auzi\u0163i un sunet .\n\n"
                     + "\u2022\tDup\u0103 ce a\u0163i auzit sunetul, da\u0163i drumul la buton.\n\n"
                     + "\u2022\t\u00cenregistrarea, \u00een aceast\u0103 faz\u0103, va dura aproximativ 10 secunde, \u015fi este \u00eenso\u0163it\u0103 de sunet.\n\n"
                     + "\u2022\tImediat ce a\u0163i auzit un bip intermitent - va trebui s\u0103 muta\u0163i dispozitivul \u00een pozi\u0163ia a treia\n");
 
-        getGetGetEcg12Instruction1_5Cbody.setText(
+        ecg12Instruction1_5Cbody.setText(
                     "\u2022\tPlasa\u0163i electrocardiograful \u00een pozi\u0163ie orizontal\u0103 \u00een spa\u0163iul V intercostal, cu butonul galben rotund pe linie axilar\u0103 anterioar\u0103 cu mufa firelor electrozilor spre st\u00e2nga. \n\n"
                     + "\u2022\t\u0162ine\u0163i dispozitivul a\u015fa cum este prezentat in Fig. de mai sus \u015fi ap\u0103sa\u0163i butonul galben RECORD/SEND p\u00e2n\u0103 c\u00e2nd auzi\u0163i un sunet. \n\n"
                     + "\u2022\tDa\u0163i drumul butonului, dup\u0103 ce a\u0163i auzit sunetul.\n\n"

@@ -17,9 +17,9 @@ public class ECG12ChannelInstruction_ViewBinding implements Unbinder {
     target.ecg12Instruction1 = Utils.findRequiredViewAsType(source, R.id.ecg12_instruction1, "field 'ecg12Instruction1'", TextView.class);
     target.ecg12Instruction1_4 = Utils.findRequiredViewAsType(source, R.id.ecg12_step1_4, "field 'ecg12Instruction1_4'", TextView.class);
     target.ecg12Instruction1_5A = Utils.findRequiredViewAsType(source, R.id.ecg12_instruction_step1_5, "field 'ecg12Instruction1_5A'", TextView.class);
-    target.getEcg12Instruction1_5Abody = Utils.findRequiredViewAsType(source, R.id.ecg12_instruction1_5A_body, "field 'getEcg12Instruction1_5Abody'", TextView.class);
-    target.getGetEcg12Instruction1_5Bbody = Utils.findRequiredViewAsType(source, R.id.ecg12_instruction1_5B_body, "field 'getGetEcg12Instruction1_5Bbody'", TextView.class);
-    target.getGetGetEcg12Instruction1_5Cbody = Utils.findRequiredViewAsType(source, R.id.ecg12_instruction1_5C_body, "field 'getGetGetEcg12Instruction1_5Cbody'", TextView.class);
+    target.ecg12Instruction1_5Abody = Utils.findRequiredViewAsType(source, R.id.ecg12_instruction1_5A_body, "field 'ecg12Instruction1_5Abody'", TextView.class);
+    target.ecg12Instruction1_5Bbody = Utils.findRequiredViewAsType(source, R.id.ecg12_instruction1_5B_body, "field 'ecg12Instruction1_5Bbody'", TextView.class);
+    target.ecg12Instruction1_5Cbody = Utils.findRequiredViewAsType(source, R.id.ecg12_instruction1_5C_body, "field 'ecg12Instruction1_5Cbody'", TextView.class);
     target.step2Instruction = Utils.findRequiredViewAsType(source, R.id.ecg12_step2_body, "field 'step2Instruction'", TextView.class);
     target.step2CallCenter = Utils.findRequiredViewAsType(source, R.id.ecg12_call_center_body, "field 'step2CallCenter'", TextView.class);
   }
@@ -33,9 +33,9 @@ public class ECG12ChannelInstruction_ViewBinding implements Unbinder {
     target.ecg12Instruction1 = null;
     target.ecg12Instruction1_4 = null;
     target.ecg12Instruction1_5A = null;
-    target.getEcg12Instruction1_5Abody = null;
-    target.getGetEcg12Instruction1_5Bbody = null;
-    target.getGetGetEcg12Instruction1_5Cbody = null;
+    target.ecg12Instruction1_5Abody = null;
+    target.ecg12Instruction1_5Bbody = null;
+    target.ecg12Instruction1_5Cbody = null;
     target.step2Instruction = null;
     target.step2CallCenter = null;
   }

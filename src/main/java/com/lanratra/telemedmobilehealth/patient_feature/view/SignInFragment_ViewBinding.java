@@ -21,11 +21,11 @@ public class SignInFragment_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept so unbind can remove their listeners.
    */
-  private View view2131296613;
+  private View signInBtnView;
 
-  private View view2131296346;
+  private View createAccountView;
 
-  private View view2131296513;
+  private View forgotPasswordView;
 
   public SignInFragment_ViewBinding(final SignInFragment target, View source) {
     this.target = target;
@@ -33,7 +33,7 @@ public class SignInFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.sign_in_btn, "field 'mSignInBtn' and method 'onSignInBtnTap'");
     target.mSignInBtn = Utils.castView(view, R.id.sign_in_btn, "field 'mSignInBtn'", Button.class);
-    view2131296613 = view;
+    signInBtnView = view;
     // The debouncing listener ignores repeat clicks that arrive before the first is handled, so a
     // double tap starts one sign-in.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class SignInFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.create_account, "field 'mCreateAccount' and method 'onCreateAccountBtpTap'");
     target.mCreateAccount = Utils.castView(view, R.id.create_account, "field 'mCreateAccount'", Button.class);
-    view2131296346 = view;
+    createAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class SignInFragment_ViewBinding implements Unbinder {
     target.errorMessageTextView = Utils.findRequiredViewAsType(source, R.id.sign_in_validation_message, "field 'errorMessageTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.login_forgot_password, "field 'forgotPasswordTextView' and method 'onResetPassword'");
     target.forgotPasswordTextView = Utils.castView(view, R.id.login_forgot_password, "field 'forgotPasswordTextView'", TextView.class);
-    view2131296513 = view;
+    forgotPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,11 +80,11 @@ public class SignInFragment_ViewBinding implements Unbinder {
     target.errorMessageTextView = null;
     target.forgotPasswordTextView = null;
 
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131296346.setOnClickListener(null);
-    view2131296346 = null;
-    view2131296513.setOnClickListener(null);
-    view2131296513 = null;
+    signInBtnView.setOnClickListener(null);
+    signInBtnView = null;
+    createAccountView.setOnClickListener(null);
+    createAccountView = null;
+    forgotPasswordView.setOnClickListener(null);
+    forgotPasswordView = null;
   }
 }

@@ -18,13 +18,13 @@ public class SignUpFragment_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept in its own field so unbind can remove the listener set on it.
    */
-  private View view2131296615;
+  private View signUpBtnView;
 
-  private View view2131296648;
+  private View termsAndCondView;
 
-  private View view2131296517;
+  private View maleSelectionBtnView;
 
-  private View view2131296389;
+  private View femaleSelectionBtnView;
 
   public SignUpFragment_ViewBinding(final SignUpFragment target, View source) {
     this.target = target;
@@ -38,7 +38,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
     target.passwordConfirmation = Utils.findRequiredViewAsType(source, R.id.input_confirm_password, "field 'passwordConfirmation'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sign_up_btn, "field 'mSignUpBtn' and method 'onRegisterBtnTap'");
     target.mSignUpBtn = Utils.castView(view, R.id.sign_up_btn, "field 'mSignUpBtn'", Button.class);
-    view2131296615 = view;
+    signUpBtnView = view;
     // DebouncingOnClickListener ignores further clicks on any debounced view until its posted
     // reset runs on the main thread. A quick double tap therefore calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.terms_page, "field 'termsAndCond' and method 'onTermsAndConditionsBtnTap'");
     target.termsAndCond = Utils.castView(view, R.id.terms_page, "field 'termsAndCond'", TextView.class);
-    view2131296648 = view;
+    termsAndCondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.male_selection_btn, "field 'maleSelectionBtn' and method 'onMaleBtnTap'");
     target.maleSelectionBtn = Utils.castView(view, R.id.male_selection_btn, "field 'maleSelectionBtn'", Button.class);
-    view2131296517 = view;
+    maleSelectionBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.female_selection_btn, "field 'femaleSelectionBtn' and method 'onFemaleBtnTap'");
     target.femaleSelectionBtn = Utils.castView(view, R.id.female_selection_btn, "field 'femaleSelectionBtn'", Button.class);
-    view2131296389 = view;
+    femaleSelectionBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,13 +105,13 @@ public class SignUpFragment_ViewBinding implements Unbinder {
 
     // Listeners are detached so a view that outlives the binding can't call a handler on a
     // fragment whose fields are already null.
-    view2131296615.setOnClickListener(null);
-    view2131296615 = null;
-    view2131296648.setOnClickListener(null);
-    view2131296648 = null;
-    view2131296517.setOnClickListener(null);
-    view2131296517 = null;
-    view2131296389.setOnClickListener(null);
-    view2131296389 = null;
+    signUpBtnView.setOnClickListener(null);
+    signUpBtnView = null;
+    termsAndCondView.setOnClickListener(null);
+    termsAndCondView = null;
+    maleSelectionBtnView.setOnClickListener(null);
+    maleSelectionBtnView = null;
+    femaleSelectionBtnView.setOnClickListener(null);
+    femaleSelectionBtnView = null;
   }
 }

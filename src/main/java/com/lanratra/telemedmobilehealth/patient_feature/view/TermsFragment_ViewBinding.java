@@ -17,7 +17,7 @@ import com.lanratra.telemedmobilehealth.R;
 public class TermsFragment_ViewBinding implements Unbinder {
   private TermsFragment target;
 
-  private View view2131296343;
+  private View continueBtnView;
 
   public TermsFragment_ViewBinding(final TermsFragment target, View source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class TermsFragment_ViewBinding implements Unbinder {
     target.termsAndConditionsTet = Utils.findRequiredViewAsType(source, R.id.termsText, "field 'termsAndConditionsTet'", TextView.class);
     view = Utils.findRequiredView(source, R.id.continue_terms_btn, "field 'continueBtn' and method 'onTermsAgreeBtn'");
     target.continueBtn = Utils.castView(view, R.id.continue_terms_btn, "field 'continueBtn'", Button.class);
-    view2131296343 = view;
+    continueBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class TermsFragment_ViewBinding implements Unbinder {
     target.termsAndConditionsTet = null;
     target.continueBtn = null;
 
-    view2131296343.setOnClickListener(null);
-    view2131296343 = null;
+    continueBtnView.setOnClickListener(null);
+    continueBtnView = null;
   }
 }
