@@ -287,8 +287,8 @@ public class MainBaseActivity extends AppCompatActivity implements android.view.
      * "A" with a null last name shows "A null".
      */
     private void refreshDrawerView() {
-        TextView mNameView = (TextView) mNavigationView.getHeaderView(0).findViewById(R.id.nav_name_holder);
-        TextView mEmailView = (TextView) mNavigationView.getHeaderView(0).findViewById(R.id.nav_email_holder);
+        TextView mNameView = mNavigationView.getHeaderView(0).findViewById(R.id.nav_name_holder);
+        TextView mEmailView = mNavigationView.getHeaderView(0).findViewById(R.id.nav_email_holder);
 
         if (mNameView != null) {
             mNameView.setText(mUserModel.getFirstName() + " " + mUserModel.getLastName());

@@ -269,12 +269,12 @@ public class BloodPressureActivity extends AppCompatActivity implements HealthDe
     private void refreshToolbarStatus(int value) {
         if(value == 1) {
             headerDeviceText.setText("Cardiologie | Tensiometru");
-            if(Build.VERSION.SDK_INT >= 21){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 headerDeviceImage.setImageDrawable(getDrawable(R.drawable.cardiology_head));
             }
         } else if(value == 3) {
             headerDeviceText.setText("Sarcina | Tensiometru");
-            if(Build.VERSION.SDK_INT >= 21){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 headerDeviceImage.setImageDrawable(getDrawable(R.drawable.ginecology_header));
             }
         }

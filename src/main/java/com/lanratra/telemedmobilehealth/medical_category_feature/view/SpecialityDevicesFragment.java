@@ -124,13 +124,13 @@ public class SpecialityDevicesFragment extends Fragment {
             headerDeviceText.setText("Cardiologie | Selecteaza aparat");
             // Context.getDrawable exists only from API 21. Below that, the header keeps the image
             // set in the layout.
-            if (Build.VERSION.SDK_INT >= 21){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 headerDeviceImage.setImageDrawable(getActivity().getDrawable(R.drawable.cardiology_head));
             }
         }
         else if (this.selectedCategory == 3 ) {
             headerDeviceText.setText("Sarcina | Selecteaza aparat");
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 headerDeviceImage.setImageDrawable(getActivity().getDrawable(R.drawable.ginecology_header));
             }
         }

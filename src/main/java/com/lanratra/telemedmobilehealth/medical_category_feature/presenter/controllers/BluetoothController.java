@@ -66,8 +66,7 @@ public class BluetoothController {
     }
 
     public void sendMessage(byte[] message) {
-        // 3 is the connected state of the client service
-        if(mBluetoothClientService.getState() != 3) {
+        if(mBluetoothClientService.getState() != BluetoothClientService.STATE_CONNECTED) {
             Timber.e("Not Connected!");
             return;
         }

@@ -112,10 +112,10 @@ public class EcgManager extends SensorManager {
             String address;
             String serial = "";
             switch (msg.what) {
-                case 1: // state change
+                case BluetoothServerService.MESSAGE_STATE_CHANGE:
                     byte[] readBuf;
                     switch (msg.arg1) {
-                        case 2: // connected
+                        case BluetoothServerService.STATE_CONNECTED:
                             address = (String) msg.obj; // Device MAC address
                             waitForIt = 0;
                             waitForItComplete = false;
@@ -130,17 +130,17 @@ public class EcgManager extends SensorManager {
                             Timber.e("Device connected: " + deviceMac);
                             mCallback.onDeviceConnected();
                             break;
-                        case 0:
-                        case 1:
+                        case BluetoothServerService.STATE_NONE:
+                        case BluetoothServerService.STATE_LISTEN:
                             Timber.d("MESSAGE_STATE_CHANGE: " + msg.arg1);
                             break;
-                        case 3: // disconnected
+                        case BluetoothServerService.STATE_DISCONNECTED:
                             mCallback.onDeviceDisconnected();
                             Timber.d("MESSAGE_STATE_CHANGE: " + msg.arg1);
                             break;
                     }
                     break;
-                case 2: // data read
+                case BluetoothServerService.MESSAGE_READ:
                     readBuf = new byte[msg.arg1];
                     System.arraycopy(((byte[]) msg.obj), 0, readBuf, 0, msg.arg1);
                     Timber.e("RECEIVED: " + Arrays.toString(readBuf));

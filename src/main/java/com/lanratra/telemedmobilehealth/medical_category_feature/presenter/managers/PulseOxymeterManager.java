@@ -190,6 +190,6 @@ public class PulseOxymeterManager extends SensorManager {
     }
 
     private void startDiscovery(){
-        iHealthDevicesManager.getInstance().startDiscovery(8L);
+        iHealthDevicesManager.getInstance().startDiscovery(deviceType);
     }
 }

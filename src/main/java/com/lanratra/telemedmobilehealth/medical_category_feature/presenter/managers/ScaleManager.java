@@ -10,6 +10,7 @@ import com.lanratra.telemedmobilehealth.health_device_feature.model.ScaleModel;
 import com.lanratra.telemedmobilehealth.medical_category_feature.presenter.abstracts.SensorManager;
 import com.lanratra.telemedmobilehealth.medical_category_feature.presenter.controllers.BluetoothController;
 import com.lanratra.telemedmobilehealth.medical_category_feature.presenter.interfaces.SensorCallback;
+import com.lanratra.telemedmobilehealth.medical_category_feature.presenter.services.BluetoothClientService;
 
 public class ScaleManager extends SensorManager {
 
@@ -62,26 +63,26 @@ public class ScaleManager extends SensorManager {
             byte[] readBuf;
 
             switch (msg.what) {
-                case 1: // state change
+                case BluetoothClientService.MESSAGE_STATE_CHANGE:
                     switch (msg.arg1) {
-                        case 3: // connected
+                        case BluetoothClientService.STATE_CONNECTED:
                             mSensorMac = (String) msg.obj;
                             mCallback.onDeviceConnected();
                             mController.stopScanning();
                             mController.sendMessage(startCommand());
                             break;
-                        case 0:
+                        case BluetoothClientService.STATE_NONE:
                         case 1:
-                        case 2:
+                        case BluetoothClientService.STATE_CONNECTING:
                             Timber.d("MESSAGE_STATE_CHANGE: " + msg.arg1);
                             break;
-                        case 4: // disconnected
+                        case BluetoothClientService.STATE_DISCONNECTED:
                             mCallback.onDeviceDisconnected();
                             Timber.d("MESSAGE_STATE_CHANGE: " + msg.arg1);
                             break;
                     }
                     break;
-                case 2: // data read
+                case BluetoothClientService.MESSAGE_READ:
                     readBuf = new byte[msg.arg1];
                     System.arraycopy(((byte[]) msg.obj), 0, readBuf, 0, msg.arg1);
                     Timber.e("RECEIVED: " + msg.arg1 + " bytes");
@@ -90,7 +91,7 @@ public class ScaleManager extends SensorManager {
                     }
 
                     if (msg.arg1 == 16 && readBuf[0] == -50) { // success
-                        float weight = (((int) readBuf[4]) & 0xff) * 256 + (((int) readBuf[5]) & 0xff);
+                        float weight = (readBuf[4] & 0xff) * 256 + (readBuf[5] & 0xff);
                         mCallback.onFinalMeasure(new ScaleModel(String.valueOf(weight / 10), mSensorMac));
                     } else { // failure
                         Timber.e("Error occurred while measuring");

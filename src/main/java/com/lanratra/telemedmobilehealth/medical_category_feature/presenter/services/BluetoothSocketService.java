@@ -15,8 +15,8 @@ import java.io.OutputStream;
  */
 abstract class BluetoothSocketService {
 
-    static final int MESSAGE_STATE_CHANGE = 1;
-    static final int MESSAGE_READ = 2;
+    public static final int MESSAGE_STATE_CHANGE = 1;
+    public static final int MESSAGE_READ = 2;
 
     private final Handler mHandler;
     private volatile int mState;
