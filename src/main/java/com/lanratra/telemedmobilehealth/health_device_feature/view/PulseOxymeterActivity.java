@@ -224,8 +224,7 @@ public class PulseOxymeterActivity extends AppCompatActivity implements HealthDe
             alertDialog.dismiss();
         alertDialog = builderSingle.create();
         ListView listView = alertDialog.getListView();
-        ColorDrawable sage = new ColorDrawable(Color.BLACK);
-        listView.setDivider(sage);
+        listView.setDivider(new ColorDrawable(Color.BLACK));
         listView.setDividerHeight(2);
         alertDialog.show();
     }
