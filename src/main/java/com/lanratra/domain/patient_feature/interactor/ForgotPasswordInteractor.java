@@ -12,8 +12,8 @@ public class ForgotPasswordInteractor {
 
     private LoginGateway mLoginGateway;
 
-    public ForgotPasswordInteractor(LoginGateway LoginGateway) {
-        this.mLoginGateway = LoginGateway;
+    public ForgotPasswordInteractor(LoginGateway loginGateway) {
+        this.mLoginGateway = loginGateway;
     }
 
     public Completable execute(String email) {
