@@ -23,7 +23,7 @@ public class Hs2Control implements DeviceControl {
 	private BaseComm comm;
 	String deviceMac;
 	private CommandCacheControl commandCache;
-	String unusedString = null;
+	String currentMac = null;
 	private final String deviceType;
 	private String userId;
 	private UpDeviceControl upDeviceControl;

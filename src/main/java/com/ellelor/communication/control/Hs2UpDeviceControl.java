@@ -19,8 +19,9 @@ import java.util.List;
 
     @Override
     public String getCurrentMac() {
-        // The current mac is kept in unusedString, and setCurrentMac writes the same field.
-        return control.unusedString;
+        // Reads currentMac, which setCurrentMac writes; it is separate from deviceMac, which is
+        // used for state.
+        return control.currentMac;
     }
 
     @Override
@@ -37,7 +38,7 @@ import java.util.List;
 
     @Override
     public void setCurrentMac(String mac) {
-        control.unusedString = mac;
+        control.currentMac = mac;
     }
 
     @Override
