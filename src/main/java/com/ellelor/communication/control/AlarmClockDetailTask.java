@@ -32,15 +32,15 @@ class AlarmClockDetailTask implements com.ellelor.communication.command.CommandT
         
 		// HashSet order is unspecified, so the array is sorted before sending: {3, 1, 3} goes out
 		// as {1, 3}.
-		int[] _b = new int[set.size()];
+		int[] sortedIds = new int[set.size()];
         int i = 0;
         for (Integer integer : set) {
 
-        	_b[i++] = integer;
+        	sortedIds[i++] = integer;
         }
-        Arrays.sort(_b);
+        Arrays.sort(sortedIds);
        
         
-		control.insSet.a7Ins(_b);
+		control.insSet.a7Ins(sortedIds);
 	}
 }

@@ -76,7 +76,7 @@ class ConnectionThread implements Runnable {
 		if (status == 2) {
 			// Status 2 releases this device's command cache and removes it, so later lookups by
 			// mac find nothing.
-			CommandCacheControl commandCacheControl = (CommandCacheControl) manager.commandCacheControlMap
+			CommandCacheControl commandCacheControl = manager.commandCacheControlMap
 					.get(mac);
 			if (commandCacheControl != null) {
 				commandCacheControl.release();

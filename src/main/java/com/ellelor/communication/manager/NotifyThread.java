@@ -35,7 +35,7 @@ class NotifyThread implements Runnable {
 			
 			// Command Cache callback
 			if (manager.commandCacheControlMap.get(notifyInfo.mac) != null) {
-				CommandCacheControl commandCacheControl = (CommandCacheControl) manager.commandCacheControlMap
+				CommandCacheControl commandCacheControl = manager.commandCacheControlMap
 						.get(notifyInfo.mac);
 
 				Log.p("Runtime_iHealthDM", Level.VERBOSE,
